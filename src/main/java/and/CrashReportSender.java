@@ -1,0 +1,54 @@
+package and;
+
+import android.util.Log;
+
+import androidx.appcompat.widget.rrd_2;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import java.io.File;
+
+import photo.PhotoConfig;
+
+public final class CrashReportSender implements util.ListenerSet.ResultCallback, Continuation, action.ActionHandler.Listener {
+    public final Object owner;
+    public CrashReportSender(Object owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object then(Task task) {
+        ((crashlytics.ReportCoordinator) owner).getClass();
+        boolean enqueued = true;
+        if (task.isSuccessful()) {
+            crashlytics.ReportWithSessionId report = (crashlytics.ReportWithSessionId) task.getResult();
+            rrd_2 logger = rrd_2.aa;
+            logger.nrdaa("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
+            File reportFile = report.getReportFile();
+            if (reportFile.delete()) {
+                logger.nrdaa("Deleted report file: " + reportFile.getPath());
+            } else {
+                logger.grgdaiai("Crashlytics could not delete report file: " + reportFile.getPath(), null);
+            }
+        } else {
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
+            enqueued = false;
+        }
+        return enqueued;
+    }
+
+    @Override // action.ActionHandler.Listener
+    public void runDelete() {
+        io.github.tellerel.grgdaiai_2 album = (io.github.tellerel.grgdaiai_2) owner;
+        int albumState = io.github.tellerel.grgdaiai_2.airaw;
+        album.getClass();
+        PhotoConfig.INSTANCE.getClass();
+        album.arrraw.iannr();
+    }
+
+    @Override // util.ListenerSet.ResultCallback
+    public void invoke(Object listener) {
+        ((player.Player.Listener) listener).onIsLoadingChanged(((PlaybackInfo) owner).isLoading);
+    }
+}

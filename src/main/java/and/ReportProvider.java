@@ -1,0 +1,9 @@
+package and;
+
+import mideno.Timeline;
+
+public interface ReportProvider {
+    Timeline getTimeline();
+
+    Object getKey();
+}

@@ -1,0 +1,5 @@
+package androidx.lifecycle
+
+interface Callback<T> {
+  fun accept(value: T)
+}

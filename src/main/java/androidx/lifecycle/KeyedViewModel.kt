@@ -1,0 +1,5 @@
+package androidx.lifecycle
+
+class KeyedViewModel : ViewModel() {
+  val map = LinkedHashMap<Class<*>, Any?>()
+}

@@ -1,0 +1,41 @@
+package app.analytics
+
+import com.facebook.internal.aaa_2
+import crashshield.CrashShieldHandler
+import org.json.JSONException
+import org.json.JSONObject
+import sdk.SdkEnvironment
+
+object AnalyticsSettings {
+    @JvmField
+    var sdkInitialized: Boolean = false
+
+    @JvmStatic
+    fun loadSettings(analyticsSettings: AnalyticsSettings) {
+        if (CrashShieldHandler.isObjectCrashing(AnalyticsSettings::class.java)) {
+            return
+        }
+        try {
+            if (!CrashShieldHandler.isObjectCrashing(analyticsSettings)) {
+                try {
+                    val settings = aaa_2.arrraw(SdkEnvironment.getApplicationId(), false)
+                    if (settings != null) {
+                        val rawSettings = settings.awwirrwr
+                        if (rawSettings != null) {
+                            try {
+                                EventCache.events().clear()
+                                EventCache.Loader.parse(JSONObject(rawSettings))
+                            } catch (e: JSONException) {
+                                // Malformed settings are ignored
+                            }
+                        }
+                    }
+                } catch (th: Throwable) {
+                    CrashShieldHandler.handleThrowable(analyticsSettings, th)
+                }
+            }
+        } catch (th2: Throwable) {
+            CrashShieldHandler.handleThrowable(AnalyticsSettings::class.java, th2)
+        }
+    }
+}

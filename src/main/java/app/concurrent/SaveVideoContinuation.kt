@@ -1,0 +1,40 @@
+package app.concurrent
+
+import android.widget.Toast
+import com.ar.canvas.painting.draw.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import strings.StringDecoder
+import java.io.File
+
+// Copies the recorded video into the output directory under a timestamped name.
+suspend fun saveVideo(path: String, fragment: VideoFragment) {
+    val result = try {
+        val videoFile = File(path)
+        val outputDirectory = fragment.getOutputDir()
+        val parent = File(outputDirectory, StringDecoder.decode("", ""))
+        File(parent, fragment.dateFormat.format(System.currentTimeMillis()) + StringDecoder.decode("", "")).apply {
+            videoFile.copyTo(this)
+        }
+    } catch (e: Throwable) {
+        e
+    }
+    // Saving failed: let the fragment react on the main thread
+    if (result is Throwable) {
+        withContext(Dispatchers.Main) {
+            fragment.onVideoSaved()
+        }
+    }
+    if (result is File) {
+        withContext(Dispatchers.Main) {
+            fragment.activity?.let { context ->
+                Toast.makeText(
+                    context,
+                    fragment.getString(R.string.save_successful_text),
+                    Toast.LENGTH_SHORT
+                )
+                    .show()
+            }
+        }
+    }
+}

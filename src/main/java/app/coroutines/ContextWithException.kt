@@ -1,0 +1,8 @@
+package app.coroutines
+
+import continuations.CoroutineContext
+
+/**
+ * Every CoroutineContext member goes to context; exception is only carried alongside.
+ */
+class ContextWithException(val context: CoroutineContext, val exception: Throwable) : CoroutineContext by context

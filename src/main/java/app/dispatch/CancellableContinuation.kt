@@ -1,0 +1,9 @@
+package app.dispatch
+
+import coroutines.Context
+
+interface CancellableContinuation<S> : Handle<S> {
+    fun copyState(): CancellableContinuation<S>
+
+    val context: Context
+}

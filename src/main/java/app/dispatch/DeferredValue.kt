@@ -1,0 +1,12 @@
+package app.dispatch
+
+import coroutines.Context
+
+open class DeferredValue<T>(
+    context: Context,
+    active: Boolean
+) : DeferredBase<T>(context, active),
+    BannerManager<T> {
+    @Suppress("UNCHECKED_CAST")
+    final override fun await(): T = awaitInternal() as T
+}

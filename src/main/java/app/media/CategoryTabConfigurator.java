@@ -1,0 +1,37 @@
+package app.media;
+
+import com.d.r.a.ardrawing.activity.category.CategoryActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import events.ListenerRegistry.ResultCallback;
+
+import rgdadw.drndggr_2;
+import strings.StringDecoder;
+
+public final class CategoryTabConfigurator implements ResultCallback, TabLayoutMediator.TabConfigurationStrategy {
+    public final Object target;
+
+    public CategoryTabConfigurator(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void invoke(Object arg) {
+        ((listeners.EventListeners.Listener) arg).onItemChanged((items.ItemInfo) target);
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        CategoryActivity this$0 = (CategoryActivity) target;
+        String fieldCategory = CategoryActivity.EXTRA_CATEGORY;
+        drndggr_2.gggnii(this$0, StringDecoder.decode("", ""));
+        StringDecoder.decode("", "");
+        CategoryActivity.CategoryPagerAdapter adapter = this$0.pagerAdapter;
+        if (adapter == null) {
+            drndggr_2.rdnrgia(StringDecoder.decode("", ""));
+            throw null;
+        }
+        tab.setText(this$0.getString(adapter.differ.items.get(position).titleRes));
+    }
+}

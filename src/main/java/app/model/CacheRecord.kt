@@ -1,0 +1,12 @@
+package app.model
+
+import aiagdd.StringDecoder
+import java.io.Serializable
+
+data class CacheRecord(
+    val key: String = StringDecoder.decode("", ""),
+    val value: String = "",
+    val expiresAt: Long = 0L,
+    val enabled: Boolean = false,
+    val persisted: Boolean = false
+) : Serializable

@@ -1,0 +1,10 @@
+package app.model
+
+import aiagdd.StringDecoder
+import java.io.Serializable
+
+data class DisplayOption(
+    val label: String = StringDecoder.decode("", ""),
+    val active: Boolean = false,
+    val visible: Boolean = false
+) : Serializable

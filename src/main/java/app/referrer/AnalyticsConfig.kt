@@ -1,0 +1,64 @@
+package app.referrer
+
+import strings.StringDecoder
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.telephony.TelephonyManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.ReferrerDetails
+import com.d.r.a.ardrawing.tba.Generic
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import id.PayloadBuilder
+import id.PayloadEncoder
+import id.ResultCallback
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+object AnalyticsConfig {
+    init {
+        StringDecoder.decode("", "")
+        StringDecoder.decode("", "")
+        StringDecoder.decode("", "")
+        StringDecoder.decode("", "")
+        StringDecoder.decode("", "")
+    }
+
+        val keyInstall = StringDecoder.decode("","")
+        val keyPayload = StringDecoder.decode("","")
+        val keyLog = StringDecoder.decode("","")
+
+    var adInfo: AdvertisingIdClient.Info? = null
+    var adId: String? = null
+    var telephonyManager: TelephonyManager? = null
+    var packageInfo: PackageInfo? = null
+    var sessionId: String? = null
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    suspend fun fetchReferrer(context: Context): ReferrerDetails? = suspendCancellableCoroutine { cont ->
+        val client = InstallReferrerClient.newBuilder(context).build()
+        client.startConnection(InstallReferrerListener(cont, client))
+    }
+
+    fun sendEvent(eventName: String, coren: PayloadBuilder) {
+        StringDecoder.decode("","")
+        scope.launch {
+            val gson = PayloadEncoder()
+            val json = PayloadBuilder()
+
+            json.put(StringDecoder.decode("",""), gson.fromJson(PayloadBuilder::class.java,gson.toJson(Generic())) as ResultCallback)
+            json.put(StringDecoder.decode("",""), coren)
+            json.putString(StringDecoder.decode("",""), eventName)
+
+
+
+            val body = json.toString()
+            withContext(Dispatchers.IO) {
+                sendPayload(body)
+            }
+        }
+    }
+}

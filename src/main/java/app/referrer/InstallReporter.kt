@@ -1,0 +1,63 @@
+package app.referrer
+
+import strings.StringDecoder
+import android.content.Context
+import android.os.Build
+import android.webkit.WebSettings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import com.d.r.a.ardrawing.tba.Generic
+import com.d.r.a.ardrawing.tba.Install
+import id.PayloadBuilder
+import id.PayloadEncoder
+import id.ResultCallback
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+
+class InstallReporter(private val context: Context, private val scope: CoroutineScope) {
+    suspend operator fun invoke() {
+        var referrerDetails = AnalyticsConfig.fetchReferrer(context)
+        // Retry every 30 seconds until the referrer is available or the scope is cancelled
+        while (referrerDetails == null && scope.isActive) {
+            delay(30_000L)
+            referrerDetails = AnalyticsConfig.fetchReferrer(context)
+        }
+        if (!scope.isActive) return
+        val referrer = referrerDetails ?: return
+
+        val gson = PayloadEncoder()
+        val json = PayloadBuilder()
+
+        json.put(StringDecoder.decode("", ""), gson.fromJson(PayloadBuilder::class.java, gson.toJson(Generic())) as ResultCallback)
+        val r = referrer
+        val uaSys = try {
+            WebSettings.getDefaultUserAgent(context)
+        } catch (e: Throwable) {
+            ""
+        }
+
+        val sdk = Build.ID
+        val data = Install(
+            sdkInt = sdk,
+            installReferrer = r.installReferrer,
+            userAgentSystem = uaSys,
+            adId = if (AnalyticsConfig.adInfo?.isLimitAdTrackingEnabled == true) StringDecoder.decode("", "") else StringDecoder.decode("", ""),
+            referrerClickTimestampSeconds = r.referrerClickTimestampSeconds,
+            installBeginTimestampSeconds = r.installBeginTimestampSeconds,
+            referrerClickTimestampServerSeconds = r.referrerClickTimestampServerSeconds,
+            installBeginTimestampServerSeconds = r.installBeginTimestampServerSeconds,
+            firstInstallTime = AnalyticsConfig.packageInfo?.firstInstallTime ?: 0L,
+            lastUpdateTime = AnalyticsConfig.packageInfo?.lastUpdateTime ?: 0L
+        )
+
+        json.put(StringDecoder.decode("", ""), gson.fromJson(PayloadBuilder::class.java, gson.toJson(data)) as ResultCallback)
+
+
+
+        val body = json.toString()
+        withContext(Dispatchers.IO) {
+            sendPayload(body, onSuccess = MarkInstalledFlag)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.referrer
+
+import app.media.StringDecoder
+import com.d.r.a.ardrawing.tba.Generic
+import id.aaa_2
+import id.an_2
+import id.grgdaiai_2
+import id.rrd_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import app.dispatch.aaaandn_2
+
+class TbaEventCoroutine(
+    val eventCategory: String,
+    val eventAction: String,
+    val label: String,
+    val source: String,
+    val extra: String,
+    val timestamp: Long,
+    val payload: String,
+) {
+    suspend fun CoroutineScope.send() {
+        val j = grgdaiai_2()
+        val jSONObject = rrd_2()
+        jSONObject.iannr(StringDecoder.decode("",""), j.iannr(rrd_2::class.java, j.arrraw(Generic())) as an_2)
+        jSONObject.iwwdini(StringDecoder.decode("",""), eventCategory)
+        jSONObject.iwwdini(StringDecoder.decode("",""), eventAction)
+        jSONObject.iwwdini(StringDecoder.decode("",""), label)
+        jSONObject.iwwdini(StringDecoder.decode("",""), source)
+        jSONObject.iwwdini(StringDecoder.decode("",""), extra)
+        jSONObject.iannr(StringDecoder.decode("",""), aaa_2(timestamp))
+        jSONObject.iwwdini(StringDecoder.decode("",""), payload)
+        jSONObject.iwwdini(StringDecoder.decode("",""), StringDecoder.decode("",""))
+        val str = jSONObject.toString()
+        // 切换到后台调度器发送，不需要回调
+        withContext(aaaandn_2.iannr) {
+            with(TbaPostCoroutine(str, null)) { post() }
+        }
+    }
+}

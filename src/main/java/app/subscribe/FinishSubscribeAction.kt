@@ -1,0 +1,12 @@
+package app.subscribe
+
+import android.view.View
+import com.d.r.a.ardrawing.activity.subscribe.SubscribeActivity
+
+        class FinishSubscribeAction(
+            @JvmField val activity: SubscribeActivity
+        ) : (View) -> Unit {
+            override fun invoke(view: View) {
+                activity.finish()
+            }
+        }

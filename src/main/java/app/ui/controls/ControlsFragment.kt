@@ -1,0 +1,100 @@
+package app.ui.controls
+
+import ads.AdsLogHelper
+import ads.AnalyticsHelper
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import com.ar.canvas.painting.draw.R
+import telrerio.SeekBarPanelBinding
+import veldara.CopyEditorView
+import veldara.CopyViewModel
+import veldara.EmptySeekBarListener
+import app.referrer.AnalyticsConfig
+import strings.StringDecoder
+
+class ControlsFragment : Fragment() {
+    private val viewModel: CopyViewModel by activityViewModels()
+    var listener: CopyEditorView? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = context as? CopyEditorView
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.control_fragment, container, false).let { view ->
+            binding = SeekBarPanelBinding.bind(view)
+            binding.root
+        }
+    }
+
+    lateinit var binding: SeekBarPanelBinding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+            zoomBar.progress = (viewModel.edgeThreshold * 100).toInt()
+            zoomBar.setOnSeekBarChangeListener(object : EmptySeekBarListener() {
+                override fun onProgressChanged(
+                    p0: SeekBar?,
+                    progress: Int,
+                    fromUserInputByUser: Boolean
+                ) {
+                    if (fromUserInputByUser) listener?.setParams(progress.toFloat() / 100, 0)
+                }
+
+                override fun onStopTrackingTouch(p0: SeekBar?) {
+                    // Report the adjustment
+                    val event = StringDecoder.decode("", "")
+                    AdsLogHelper.log("", "", StringBuilder(), event)
+                    AnalyticsHelper.from(AnalyticsConfig.appContext, event).logEvent(Bundle(), event)
+                }
+
+            })
+            maxLineWidthBar.progress = (viewModel.maxLineWidth * 5).toInt()
+            maxLineWidthBar.setOnSeekBarChangeListener(object : EmptySeekBarListener() {
+                override fun onProgressChanged(
+                    p0: SeekBar?,
+                    progress: Int,
+                    fromUserInputByUser: Boolean
+                ) {
+                    if (fromUserInputByUser) listener?.setMaxLineWidth(progress.toFloat() / 5)
+                }
+
+                override fun onStopTrackingTouch(p0: SeekBar?) {
+                    // Report the adjustment
+                    val event = StringDecoder.decode("", "")
+                    AdsLogHelper.log("", "", StringBuilder(), event)
+                    AnalyticsHelper.from(AnalyticsConfig.appContext, event).logEvent(Bundle(), event)
+                }
+            })
+            this@ControlsFragment.binding.brightnessBar.apply {
+                progress = (viewModel.blurRadius / 5f * 100).toInt()
+                setOnSeekBarChangeListener(object : EmptySeekBarListener() {
+                    override fun onProgressChanged(
+                        p0: SeekBar?,
+                        progress: Int,
+                        fromUserInput: Boolean
+                    ) {
+                        if (fromUserInput) listener?.setThreshold(progress.toFloat() / 100 * 5)
+                    }
+
+                    override fun onStopTrackingTouch(p0: SeekBar?) {
+                        // Report the adjustment
+                        val event = StringDecoder.decode("", "")
+                        AdsLogHelper.log("", "", StringBuilder(), event)
+                        AnalyticsHelper.from(AnalyticsConfig.appContext, event).logEvent(Bundle(), event)
+                    }
+                })
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.wallpaper
+
+import java.io.Serializable
+
+data class Group(
+    val source: CategoryType,
+    val members: List<Item> = emptyList()
+) : Serializable

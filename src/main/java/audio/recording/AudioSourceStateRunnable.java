@@ -1,0 +1,69 @@
+package audio.recording;
+
+import selnolix.AudioLog;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import compat.SystemServices;
+
+import recorder.AudioSource;
+
+/**
+ * Runs one of two tasks chosen by kind. Kind 0 applies a silenced change to an audio source. Any
+ * other kind shows the soft keyboard for a View.
+ */
+public final class AudioSourceStateRunnable implements Runnable {
+    // Selects which of the bundled tasks run() performs.
+    public final int kind;
+    public final boolean flag;
+    public final Object target;
+
+    public AudioSourceStateRunnable(int i, Object obj, boolean z) {
+        this.kind = i;
+        this.target = obj;
+        this.flag = z;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.target;
+        boolean z2 = this.flag;
+        switch (i) {
+            case 0:
+                AudioRecorder.AudioSourceTask audioSourceTask = (AudioRecorder.AudioSourceTask) obj;
+                // Assumes the recorder's callback is an AudioSource.AudioSourceListener. Any other
+                // type throws ClassCastException.
+                AudioSource.AudioSourceListener audioSourceListener = (AudioSource.AudioSourceListener) audioSourceTask.this$0.callback;
+                AudioSource audioSource = audioSourceListener.this$0;
+                // Only a real transition updates silenced, sets or clears silenceError and
+                // notifies listeners. Repeating the current state just logs a warning.
+                if (audioSource.silenced != z2) {
+                    audioSource.silenced = z2;
+                    audioSource.silenceError = z2 ? new IllegalStateException("The audio source has been silenced.") : null;
+                    audioSourceListener.this$0.notifyListeners();
+                    return;
+                }
+                AudioLog.warn("Recorder", "Audio source silenced transitions to the same state " + z2);
+                return;
+            default:
+                View view = (View) obj;
+                if (z2) {
+                    // The insets controller is used only when flag is true and one exists.
+                    // Otherwise this falls through to InputMethodManager.
+                    WindowInsetsControllerCompat windowInsetsController = ViewCompat.getWindowInsetsController(view);
+                    if (windowInsetsController != null) {
+                        windowInsetsController.aa.iwwdini();
+                        return;
+                    }
+                }
+                // 1 is InputMethodManager.SHOW_IMPLICIT.
+                SystemServices.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                return;
+        }
+    }
+}

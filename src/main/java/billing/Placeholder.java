@@ -1,0 +1,8 @@
+package billing;
+
+/**
+ * Empty class with no fields or methods, so it carries no state.
+ */
+public final class Placeholder {
+	
+}

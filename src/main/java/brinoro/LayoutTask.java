@@ -1,0 +1,5 @@
+package brinoro;
+
+public interface LayoutTask {
+	void run();
+}

@@ -1,0 +1,7 @@
+package callable
+
+/**
+ * An [Invokable] that is also a function.
+ * @param R type of the produced value
+ */
+interface ResultInvokable<out R> : Invokable<R>, nrnr.aa_2<R>

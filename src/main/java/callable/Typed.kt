@@ -1,0 +1,3 @@
+package callable
+
+interface Typed<out T>

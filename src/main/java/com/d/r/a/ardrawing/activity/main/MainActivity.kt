@@ -1,0 +1,414 @@
+package com.d.r.a.ardrawing.activity.main
+
+import access.ReviewGate
+import ads.AdAnalytics
+import ads.AdLogger
+import ads.BaseAdActivity
+import app.referrer.AnalyticsConfig
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.painting.category.CategoryTabsFragment
+import app.painting.category.OnSettingsActionListener
+import com.applovin.impl.iww_2
+import com.d.r.a.ardrawing.DRApplication
+import com.d.r.a.ardrawing.activity.camera.CameraActivity
+import com.d.r.a.ardrawing.activity.copy.CopyActivity
+import com.d.r.a.ardrawing.activity.prompt.PhotoPermissionPromptActivity
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.tencent.mmkv.MMKV
+import telrerio.ImagePagerLayout
+import entry.LaunchAction
+import home.ActivityResultHandler
+import home.CameraPermissionAction
+import home.CloseClickListener
+import home.MainViewModel
+import home.PageChangeCallback
+import home.ReviewInfoListener
+import home.ReviewPermissionAction
+import home.UserClickListener
+import home.ViewModelObserver
+import lanreria.AdDismissListener
+import interstitial.AdTracker
+import interstitial.InterstitialAdQueue
+import interstitial.InterstitialCache
+import lanreria.InterstitialShowAction
+import interstitial.ResultListener
+import io.github.tellerel.AlbumActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import nav.ActivityStarter
+import picker.AlbumConfig
+import picker.AlbumSession
+import picker.MediaItem
+import picker.PhotoPickerBuilder
+import picker.SelectionStore
+import pickerfilter.MediaFilter
+import pickresult.AlbumCallback
+import didr.ProgressCallback
+import didr.RatingDialog
+import strings.StringDecoder
+import tracking.CameraPermissionLog
+import billing.ViewClickBinder
+import user.UserFragment
+
+class MainActivity : BaseAdActivity(),
+    AdDismissListener,
+    OnSettingsActionListener,
+    ProgressCallback,
+    ResultListener {
+    val viewModel: MainViewModel by viewModels()
+    var pendingPath: String? = null
+    var pendingCopyIndex: Int? = null
+
+    var reviewManager: ReviewManager? = null
+    var reviewInfo: ReviewInfo? = null
+    var ratingDialog: RatingDialog? = null
+    var rating = 0f
+    lateinit var binding: ImagePagerLayout
+
+    lateinit var launcher: ActivityResultLauncher<Intent>
+    lateinit var pagerAdapter: MainPagerAdapter
+
+    class MainPagerAdapter(activity: FragmentActivity) :
+        FragmentStateAdapter(activity) {
+
+        override fun getItemCount() = 2
+
+        override fun createFragment(position: Int): Fragment {
+            return if (position == 1) UserFragment() else CategoryTabsFragment()
+        }
+    }
+
+    companion object {
+        val permissionRequestedKey = StringDecoder.decode("", "")
+        val launchedFromIntentKey = StringDecoder.decode("", "")
+        val promptShownKey = StringDecoder.decode("", "")
+        val reviewPromptKey = StringDecoder.decode("", "")
+    }
+
+    fun hasStoragePermission(): Boolean {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            StringDecoder.decode("", "")
+        } else {
+            StringDecoder.decode("", "")
+        }
+        return XXPermissions.isGranted(this, permissions)
+    }
+
+    override fun onDismiss() {
+        handleDismiss()
+    }
+
+    override fun onAlbumClick() {
+        val event_ = StringDecoder.decode("", "")
+        AdLogger.log("", "", StringBuilder(), event_)
+        AdAnalytics.initAnalytics(AnalyticsConfig.INSTANCE, event_).logEvent(Bundle(), event_)
+        if (hasStoragePermission()) {
+            if (ReviewGate.isUnlocked()) {
+                openAlbum()
+            } else {
+                navigateWithAd(StringDecoder.decode("", ""))
+            }
+        } else {
+            requestPhotoPermission {
+                if (ReviewGate.isUnlocked()) {
+                    openAlbum()
+                } else {
+                    navigateWithAd(StringDecoder.decode("", ""))
+                }
+            }
+        }
+    }
+
+    override fun onCameraClick() {
+        val event_ = StringDecoder.decode("", "")
+        AdLogger.log("", "", StringBuilder(), event_)
+        AdAnalytics.initAnalytics(AnalyticsConfig.INSTANCE, event_).logEvent(Bundle(), event_)
+        if (!XXPermissions.isGranted(this, camPermission)) {
+            requestCameraPermission {
+                if (ReviewGate.isUnlocked()) {
+                    openCamera()
+                } else {
+                    navigateWithAd(StringDecoder.decode("", ""))
+                }
+            }
+        } else {
+            if (ReviewGate.isUnlocked()) {
+                openCamera()
+            } else {
+                navigateWithAd(StringDecoder.decode("", ""))
+            }
+        }
+    }
+
+    fun requestPhotoPermission(action: () -> Unit) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            StringDecoder.decode("", "")
+        } else {
+            StringDecoder.decode("", "")
+        }
+        val permissionRequest = XXPermissions.with(this).apply {
+            permission(permissions)
+            unchecked()
+        }
+        permissionRequest.request(object : OnPermissionCallback {
+            override fun onGranted(list: MutableList<String>, allGranted: Boolean) {
+                if (allGranted) action()
+            }
+            override fun onDenied(list: MutableList<String>, doNotAskAgain: Boolean) {
+                launcher.launch(Intent(this@MainActivity, PhotoPermissionPromptActivity::class.java))
+            }
+        })
+    }
+
+    override fun onRatingChanged(rating: Float) { this.rating = rating }
+
+    fun openCamera() {
+        viewModel.clearPending()
+        launcher.launch(Intent(this, CameraActivity::class.java))
+    }
+
+    fun navigateWithAd(target: String) {
+        AdTracker.track(StringDecoder.decode("", ""))
+        if (InterstitialCache.isReady()) {
+            BaseAdActivity.showInterstitial(this, InterstitialShowAction(this, target))
+        } else {
+            InterstitialCache.preload(this)
+            when (target) {
+                StringDecoder.decode("", "") -> openCamera()
+                StringDecoder.decode("", "") -> viewModel.clearPending()
+                StringDecoder.decode("", "") -> openAlbum()
+            }
+        }
+    }
+
+    override fun onImageOpen(wrarwwawr: String) {
+        val app = application as? DRApplication
+        if (app?.inBackground == true) {
+            (application as? DRApplication)?.ready = true
+        } else {
+            pendingPath = wrarwwawr
+            viewModel.navigationRequested.value = true
+        }
+    }
+
+    override fun onRateSubmit() {
+        val info_ = reviewInfo ?: return
+        if (rating >= 4.5f) {
+            MMKV.defaultMMKV().encode(reviewPromptKey, true)
+            reviewManager?.launchReviewFlow(this, info_)
+        }
+    }
+
+    fun requestCameraPermission(action: () -> Unit) {
+        val permissionRequest = XXPermissions.with(this)
+        permissionRequest.permission(camPermission)
+        permissionRequest.unchecked()
+        permissionRequest.request(object : OnPermissionCallback {
+            override fun onGranted(list: MutableList<String>, allGranted: Boolean) {
+                if (allGranted) action()
+            }
+            override fun onDenied(list: MutableList<String>, doNotAskAgain: Boolean) {
+                if (doNotAskAgain) XXPermissions.startPermissionActivity(this@MainActivity)
+            }
+        })
+    }
+
+    override fun onCopyClick(integer: Int?) {
+        if (integer == null) return
+        pendingCopyIndex = integer
+        if (XXPermissions.isGranted(this, camPermission)) {
+            launchCopyActivity()
+        } else {
+            requestCameraPermission { launchCopyActivity() }
+        }
+    }
+
+    fun launchCopyActivity() {
+        val index = pendingCopyIndex
+        viewModel.clearPending()
+        if (index != null) {
+            val bundle = Bundle()
+            bundle.putInt(StringDecoder.decode("", ""), index)
+            ActivityStarter.start(this, CopyActivity::class.java, bundle, false, 12)
+        }
+    }
+
+    // Switches the pager only when the requested page differs from the current one.
+    fun selectPage(position: Int) {
+        if (position != binding.viewPager.currentItem) {
+            binding.viewPager.setCurrentItem(position, false)
+        }
+    }
+
+    fun showRatingDialog() {
+        val dialog = ratingDialog
+        if (dialog == null || !dialog.isAdded) {
+            RatingDialog().also { ratingDialog = it }
+                .show(supportFragmentManager, StringDecoder.decode("", ""))
+            MMKV.defaultMMKV().encode(promptShownKey, true)
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        ImagePagerLayout.inflate(layoutInflater)
+            .also { binding = it }.run {
+                pagerAdapter = MainPagerAdapter(this@MainActivity)
+                setContentView(rootLayout)
+                BaseAdActivity.applyInsets(contentLayout, viewPager)
+                ViewClickBinder.setOnClick(closeButton, CloseClickListener(this@MainActivity))
+                ViewClickBinder.setOnClick(userButton, UserClickListener(this@MainActivity))
+                viewPager.apply {
+                    adapter = pagerAdapter
+                    registerOnPageChangeCallback(PageChangeCallback(this@MainActivity))
+                    isUserInputEnabled = false
+                }
+                viewModel.selectedTab.observe(this@MainActivity, ViewModelObserver(this@MainActivity))
+
+                InterstitialAdQueue.load(this@MainActivity)
+                InterstitialCache.preload(this@MainActivity)
+
+                MMKV.defaultMMKV().run {
+                    if (decodeBool(permissionRequestedKey, true)) {
+                        encode(permissionRequestedKey, false)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                            ContextCompat.checkSelfPermission(
+                                this@MainActivity, StringDecoder.decode("", "")) !=
+                            PackageManager.PERMISSION_GRANTED) {
+                            registerForActivityResult(ActivityResultContracts.RequestPermission(), iww_2())
+                                .launch(StringDecoder.decode("", ""))
+                        }
+                    }
+                }
+
+                launcher = registerForActivityResult(
+                    ActivityResultContracts.StartActivityForResult(),
+                    ActivityResultHandler(this@MainActivity)
+                )
+                lifecycleScope.launch(Dispatchers.Main) { this@MainActivity.runStartup() }
+            }
+    }
+
+    override fun onResume() {
+        val app = application as? DRApplication
+        if (app != null && !app.isBusy()) {
+            val intent_ = intent
+            if (!intent_.getBooleanExtra(launchedFromIntentKey, false)) {
+                val extras = intent_.extras
+                if (extras != null) {
+                    val key = StringDecoder.decode("", "")
+
+                    @Suppress("DEPRECATION")
+                    val action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        extras.getSerializable(key, LaunchAction::class.java)
+                    } else {
+                        extras.getSerializable(key) as? LaunchAction
+                    }
+
+                    if (action != null) {
+                        intent_.putExtra(launchedFromIntentKey, true)
+
+                        when (action.ordinal) {
+                            1 -> if (hasStoragePermission()) openAlbum() else requestPhotoPermission(ReviewPermissionAction(this))
+                            2 -> if (XXPermissions.isGranted(this, camPermission)) openCamera() else requestCameraPermission(CameraPermissionAction(this))
+                        }
+                    }
+                }
+            }
+        }
+        super.onResume()
+
+        CameraPermissionLog.log(StringDecoder.decode("", ""))
+
+        if (!MMKV.defaultMMKV().decodeBool(promptShownKey, false) && MMKV.defaultMMKV().decodeBool(StringDecoder.decode("", ""), false) && reviewManager == null) {
+            initReview()
+            lifecycleScope.launch { this@MainActivity.runPostResume() }
+        }
+    }
+
+    fun openAlbum() {
+        viewModel.clearPending()
+
+        val builder = PhotoPickerBuilder(this)
+        builder.filter = object : MediaFilter {
+            override fun accept(item: MediaItem) = !item.isVideo
+            override fun label() = StringDecoder.decode("", "")
+        }
+        builder.maxCount = 1
+        val callback = AlbumCallback(this)
+        if (AlbumConfig.imageLoader == null) {
+            throw IllegalArgumentException("")
+        }
+        AlbumSession.builder = builder
+        AlbumSession.callback = callback
+        AlbumSession.selection = SelectionStore()
+        val contextRef = builder.contextRef
+        if (contextRef != null) {
+            val context = contextRef.get()
+            if (context != null) {
+                context.startActivity(Intent(context, AlbumActivity::class.java))
+            }
+            builder.contextRef = null
+        }
+        val event_ = StringDecoder.decode("", "")
+        AdLogger.log("", "", StringBuilder(), event_)
+        AdAnalytics.initAnalytics(AnalyticsConfig.INSTANCE, event_).logEvent(Bundle(), event_)
+    }
+
+    fun onPhotoPicked(uri: Uri?) {
+        val event_ = StringDecoder.decode("", "")
+        AdLogger.log("", "", StringBuilder(), event_)
+        AdAnalytics.initAnalytics(AnalyticsConfig.INSTANCE, event_).logEvent(Bundle(), event_)
+        uri?.let { safeUri ->
+            ActivityStarter.start(
+                this,
+                CopyActivity::class.java,
+                Bundle().apply {
+                    putParcelable(StringDecoder.decode("", ""), safeUri)
+                },
+                false,
+                12
+            )
+        }
+    }
+
+    fun initReview() {
+        val manager = ReviewManagerFactory.create(this)
+        manager.requestReviewFlow().addOnCompleteListener(ReviewInfoListener(this))
+        reviewManager = manager
+    }
+
+    override fun onItemViewed(s: String?) {
+        val filteredKey = s?.run {
+            split(StringDecoder.decode("", ""))
+        }?.getOrNull(2) ?: return
+        MMKV.mmkvWithID(StringDecoder.decode("", "")).encode(filteredKey, true)
+    }
+
+    override fun rate() {
+        if (reviewManager == null) initReview()
+        lifecycleScope.launch {
+            kotlinx.coroutines.delay(500)
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                showRatingDialog()
+            }
+        }
+    }
+}

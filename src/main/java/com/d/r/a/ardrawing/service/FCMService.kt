@@ -1,0 +1,8 @@
+package com.d.r.a.ardrawing.service
+
+import com.google.firebase.messaging.FirebaseMessagingService
+
+/**
+ * fcm
+ */
+class FCMService : FirebaseMessagingService()

@@ -1,0 +1,18 @@
+package didr
+
+import android.view.View
+import billing.bind
+import com.ar.canvas.painting.draw.R
+
+class CopyExitPromptDialog : BaseDialog() {
+    override val layoutId: Int = R.layout.copy_exit_prompt_dialog
+    override val viewBinder: View.() -> Unit = {
+        findViewById<View>(R.id.cancel).bind(
+                DismissFragmentListener(this@CopyExitPromptDialog))
+        findViewById<View>(R.id.exit).bind(ExitClickListener(this@CopyExitPromptDialog))
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+}

@@ -1,0 +1,6 @@
+package didr
+
+interface ProgressCallback {
+    fun onProgress(progress: Float)
+    fun onComplete()
+}

@@ -1,0 +1,26 @@
+package didr;
+
+import android.widget.RatingBar;
+
+import checks.NullChecks;
+import strings.StringDecoder;
+
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+
+	public final RatingDialog owner;
+
+	public RatingChangeListener(RatingDialog dialog) {
+		this.owner = dialog;
+	}
+
+	@Override
+	public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+		RatingDialog dialog = owner;
+		NullChecks.checkNotNull(dialog, StringDecoder.decode("", ""));
+
+		ProgressCallback callback = dialog.listener;
+		if (callback != null) {
+			callback.onProgress(rating);
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package dorleto
+
+interface CreationLoadingCallback {
+    fun setLoading(loading: Boolean)
+    fun onReset()
+}

@@ -1,0 +1,38 @@
+package dorleto
+
+import android.view.View
+import com.d.r.a.ardrawing.activity.creation.CreationActivity
+import common.ViewModelScopes
+import dispatch.CoroutineDispatchers
+import jalrora.ClearSelectionJob
+import pages.CreationListFragment
+import tasks.TaskLauncher
+
+/**
+ * 创作页面提交按钮的点击处理器
+ *
+ * 隐藏底部栏,并在后台处理列表页当前选中的项目
+ */
+class CreationSubmitHandler(
+    val activity: CreationActivity
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val creationPlaceExtra = CreationActivity.extraKey
+        activity.setBottomBarVisible(false)
+        val fragment = activity.pagerAdapter
+            .getFragmentAt(activity.binding.pager.currentItem)
+        if (fragment is CreationListFragment) {
+            val viewModel = fragment.getViewModel()
+            val selectedItems = viewModel.selectedItems.value
+            if (selectedItems != null) {
+                TaskLauncher.launch(
+                    ViewModelScopes.scopeOf(viewModel),
+                    CoroutineDispatchers.background,
+                    ClearSelectionJob(viewModel, selectedItems, null),
+                    2
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package dorleto
+
+interface PageSelectCallback {
+    fun onPageSelected(position: Int)
+}

@@ -1,0 +1,12 @@
+package galnovia
+
+import android.view.View
+import dnr.RatioEvent
+
+class CloseClickListener(
+    val host: RatioAdapter
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        host.onRatioSelected?.invoke(RatioEvent.CLOSE)
+    }
+}

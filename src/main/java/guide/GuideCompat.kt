@@ -1,0 +1,5 @@
+package guide
+
+import base.BaseCompat
+
+class GuideCompat : BaseCompat()

@@ -1,0 +1,14 @@
+package jalrora
+
+import app.model.CacheRecord
+import model.ListItem
+
+class ContentSelectChangeCoroutine(
+    private val toToggle: CacheRecord,
+    private val vmc: CreationViewModel,
+    private val current: List<ListItem>
+) {
+    operator fun invoke() {
+        vmc.applyContentSelection(current, toToggle)
+    }
+}

@@ -1,0 +1,34 @@
+package lannenix;
+
+import core.OutputRequest;
+import functions.Consumer;
+
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * 转发消费者
+ */
+public final class DispatchConsumer implements Consumer {
+
+    public final Object target;
+    public final int kind;
+
+    public DispatchConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // kind picks the casts. 0 expects a Recorder and a RequestInfo, and any other value
+        // expects a FragmentManager and an Integer.
+        switch (kind) {
+            case 0:
+                Recorder.onRequestInfo((Recorder) target, (OutputRequest.RequestInfo) value);
+                return;
+            default:
+                FragmentManager.aa((FragmentManager) target, (Integer) value);
+                return;
+        }
+    }
+}

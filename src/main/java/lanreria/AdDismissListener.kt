@@ -1,0 +1,5 @@
+package lanreria
+
+interface AdDismissListener {
+    fun onAdClosed(adCode: String?)
+}

@@ -1,0 +1,41 @@
+package lanreria
+
+import ads.BaseAdActivity
+import android.app.Activity
+import codec.StringDecoder
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+
+internal class AppOpenAdCallback(
+    activity: BaseAdActivity,
+    private val placement: String?
+) : FullScreenContentCallback() {
+    private val activity: Activity = activity
+
+    override fun onAdClicked() {
+        super.onAdClicked()
+        AdManager.incrementNativeCount()
+    }
+
+    override fun onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent()
+        (activity as? AdDismissListener)?.onAdClosed(placement)
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        super.onAdFailedToShowFullScreenContent(adError)
+        (activity as? AdDismissListener)?.onAdClosed(placement)
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent()
+        AdManager.recordShown()
+        AppOpenAdLoader.state.apply {
+            interstitialAd = null
+            maxAd = null
+            expiryTime = 0L
+        }
+        AppOpenAdLoader.preload(activity)
+        AdManager.logErrorEvent(placement ?: StringDecoder.decode("", ""))
+    }
+}

@@ -1,0 +1,5 @@
+package lanreria
+
+interface LoadedListener {
+    fun onLoaded()
+}

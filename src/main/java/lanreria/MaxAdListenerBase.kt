@@ -1,0 +1,19 @@
+package lanreria
+
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+
+open class MaxAdListenerBase(val adUnitId: String?) : MaxAdListener {
+    override fun onAdLoaded(ad: MaxAd) {}
+
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}
+
+    override fun onAdClicked(ad: MaxAd) {}
+
+    override fun onAdDisplayed(ad: MaxAd) {}
+
+    final override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+
+    final override fun onAdHidden(ad: MaxAd) {}
+}

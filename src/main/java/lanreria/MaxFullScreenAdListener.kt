@@ -1,0 +1,36 @@
+package lanreria
+
+import ads.BaseAdActivity
+import com.applovin.mediation.MaxAd
+import strings.StringDecoder
+
+class MaxFullScreenAdListener(
+    private val activity: BaseAdActivity,
+    adUnitId: String
+) : MaxAdListenerBase(adUnitId) {
+
+    override fun onAdClicked(ad: MaxAd) {
+        AdTracker.incrementNativeCount()
+    }
+
+    override fun onAdDisplayed(ad: MaxAd) {
+        AdTracker.recordAdShown()
+
+        InterstitialLoader.interstitialCache.apply {
+            interstitialAd = null
+            maxAd = null
+            expiresAt = 0
+        }
+        InterstitialLoader.preload(activity)
+        // Known ad unit ids map to fixed event names; any other id is reported as is
+        val action = when (adUnitId) {
+            StringDecoder.decode("", "") -> StringDecoder.decode("", "")
+            StringDecoder.decode("", "") -> StringDecoder.decode("", "")
+            StringDecoder.decode("", "") -> StringDecoder.decode("", "")
+            else -> adUnitId
+        }
+
+        AdTracker.logErrorEvent(action ?: StringDecoder.decode("", ""))
+    }
+
+}

@@ -1,0 +1,29 @@
+package lanreria
+
+import ads.BaseAdActivity
+import strings.StringDecoder
+import android.app.Activity
+import com.applovin.mediation.MaxAd
+
+internal class MaxFullScreenListener(activity: BaseAdActivity) : MaxAdListenerBase() {
+    private val context: Activity
+
+    init {
+        this.context = activity
+    }
+
+    override fun onAdDisplayed(ad: MaxAd) {
+        AdAnalytics.incrementInterstitialCount()
+        val state = FullScreenAdPreloader!!.state
+        state.appOpenAd = null
+        state.interstitialAd = null
+        state.maxInterstitialAd = null
+        state.loadTime = 0
+        FullScreenAdPreloader!!.preload(context)
+        AdAnalytics.logErrorEvent(StringDecoder.decode("", ""))
+    }
+
+    override fun onAdClicked(ad: MaxAd) {
+        AdAnalytics.incrementNativeCount()
+    }
+}

@@ -1,0 +1,26 @@
+package lanreria
+
+import strings.StringDecoder
+import ads.BaseAdActivity
+import com.applovin.mediation.MaxAd
+
+class MaxInterstitialDisplayListener(
+    private val activity: BaseAdActivity,
+    adUnitId: String?
+) : MaxAdListenerBase(adUnitId) {
+
+    override fun onAdClicked(ad: MaxAd) {
+        AdLimiter.incrementNativeCount()
+    }
+
+    override fun onAdDisplayed(ad: MaxAd) {
+        AdLimiter.incrementInterstitialCount()
+        InterstitialAdPreloader.state.run {
+            interstitialAd = null
+            maxInterstitialAd = null
+            expiryTime = 0
+        }
+        InterstitialAdPreloader.preload(activity)
+        AdLimiter.logErrorEvent(adUnitId ?: StringDecoder.decode("", ""))
+    }
+}

@@ -1,0 +1,43 @@
+package lanreria
+
+import android.content.Context
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.d.r.a.ardrawing.ad.ADI
+import strings.StringDecoder
+import util.AdLog
+import java.util.Date
+
+class NativeAdListener(
+    private val index: Int,
+    private val context: Context,
+    private val ad: ADI
+) : MaxNativeAdListener() {
+
+    override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, maxAd: MaxAd) {
+        super.onNativeAdLoaded(nativeAdView, maxAd)
+        AdLog.log(StringDecoder.decode("", "") + ad.iploh)
+        NativeAdPreloader.nativeCache.apply {
+            this.nativeView = nativeAdView
+            loadTime = Date().time + ad.aigik * 1000
+        }
+        NativeAdPreloader.isLoading = false
+    }
+
+    override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
+        super.onNativeAdLoadFailed(adUnitId, error)
+        AdLog.logError(
+            StringDecoder.decode("", "") + ad.iploh + StringDecoder.decode("", "") + error.message,
+            null
+        )
+        NativeAdPreloader.loadAdAt(context, index + 1)
+    }
+
+    override fun onNativeAdClicked(ad: MaxAd) {
+        super.onNativeAdClicked(ad)
+        AdTracker.incrementNativeCount()
+    }
+
+}

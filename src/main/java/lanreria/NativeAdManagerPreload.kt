@@ -1,0 +1,5 @@
+package lanreria
+
+import android.content.Context
+
+suspend fun preloadNativeAdManager(context: Context) = NativeAdManager.preload(context)

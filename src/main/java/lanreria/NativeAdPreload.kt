@@ -1,0 +1,5 @@
+package lanreria
+
+import android.content.Context
+
+suspend fun preloadNativeAds(context: Context) = NativeAdDispatcher.preload(context)

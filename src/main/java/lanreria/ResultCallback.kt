@@ -1,0 +1,5 @@
+package lanreria
+
+interface ResultCallback {
+    fun onResult(result: String?)
+}

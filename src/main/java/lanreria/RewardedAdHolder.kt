@@ -1,0 +1,8 @@
+package lanreria
+
+import com.google.android.gms.ads.rewarded.RewardedAd
+
+class RewardedAdHolder {
+    var ad: RewardedAd? = null
+    var loadTime: Long = 0L
+}

@@ -1,0 +1,69 @@
+package mideno;
+
+import android.net.Uri;
+import android.util.JsonReader;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.be;
+import com.applovin.impl.h9;
+import com.applovin.impl.i8;
+import com.applovin.impl.inarggnd_2;
+import com.applovin.impl.m8;
+import com.applovin.impl.ql;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
+import components.ComponentProvider;
+import components.InstanceFactory;
+import crashreport.ReportJsonParser;
+import functions.Transform;
+import metadata.Id3Parser;
+
+import java.util.Map;
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ExtractorProvider implements Id3Parser.FramePredicate, Transform, m8, ReportJsonParser.ObjectParser, InstanceFactory {
+    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
+        builder.append(view.exceptionLabel());
+        return builder.toString();
+    }
+
+    public static String concat(String s, String s1) {
+        return s + s1;
+    }
+
+    public static StringBuilder appendAndFlush(StringBuilder builder, int i, StringBuilder target, String s) {
+        builder.append(i);
+        target.append(builder.toString());
+        return new StringBuilder().append(s);
+    }
+
+    @Override
+    public i8[] a() {
+        return h9.aa();
+    }
+
+    @Override
+    public Object readFrom(JsonReader jsonReader) {
+        return ReportJsonParser.parseFrame(jsonReader);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return be.iannr((ql) obj);
+    }
+
+    @Override
+    public i8[] a(Uri uri, Map map) {
+        return inarggnd_2.aa(this, uri, map);
+    }
+
+    @Override
+    public boolean evaluate(int i, int i2, int i3, int i4, int i5) {
+        return false;
+    }
+
+    @Override
+    public Object createExecutor(ComponentProvider provider) {
+        return (ScheduledExecutorService) ExecutorsRegistrar.iannr.get();
+    }
+}

@@ -1,0 +1,54 @@
+package mideno;
+
+import androidx.annotation.Nullable;
+
+import util.Assertions;
+import util.Util;
+
+public final class IntRange {
+
+    public final int type;
+    public final int min;
+    public final int max;
+
+    static {
+        Builder builder = new Builder();
+        Assertions.checkArgument(builder.min <= builder.max);
+        new IntRange(builder);
+        // Results are not used; only the calls themselves are made.
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(2);
+        Util.intToStringMaxRadix(3);
+    }
+
+    public static final class Builder {
+
+        public int min;
+
+        public int max;
+    }
+
+    public IntRange(Builder builder) {
+        this.type = 0;
+        this.min = builder.min;
+        this.max = builder.max;
+    }
+
+    @Override
+    public final boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IntRange)) {
+            return false;
+        }
+        IntRange intRange = (IntRange) obj;
+        return this.type == intRange.type && this.min == intRange.min && this.max == intRange.max && Util.areEqual(null, null);
+    }
+
+    @Override
+    public final int hashCode() {
+        return (((((this.type + 527) * 31) + this.min) * 31) + this.max) * 31;
+    }
+}

@@ -1,0 +1,21 @@
+package ndw;
+
+public final class ErrorNotifier implements Runnable {
+    public final LoadingTask task;
+    public final String message;
+    public final Throwable cause;
+
+    public ErrorNotifier(LoadingTask task, int errorCode, String message, Throwable cause) {
+        this.task = task;
+        this.message = message;
+        this.cause = cause;
+    }
+
+    @Override
+    public final void run() {
+        LoadingTask task = this.task;
+        String message = this.message;
+        Throwable cause = this.cause;
+        task.onError(new CreationCheckFragment(message, cause));
+    }
+}

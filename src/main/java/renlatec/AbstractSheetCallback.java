@@ -1,0 +1,4 @@
+package renlatec;
+
+public abstract class AbstractSheetCallback implements SheetCallback {
+}

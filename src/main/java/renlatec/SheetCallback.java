@@ -1,0 +1,8 @@
+package renlatec;
+
+public interface SheetCallback {
+
+  void onStateChanged();
+
+  void onDragStarted();
+}

@@ -1,0 +1,4 @@
+package rrad;
+
+public interface ContentReceiver {
+}

@@ -1,0 +1,10 @@
+package syvito;
+
+public final class FlagHolder {
+
+    /**
+     * Stays false until a caller sets it.
+     */
+    public boolean enabled;
+
+}

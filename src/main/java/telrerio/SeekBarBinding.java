@@ -1,0 +1,17 @@
+package telrerio;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+public final class SeekBarBinding {
+
+  @NonNull
+  public final AppCompatSeekBar seekBar;
+
+  public SeekBarBinding(
+      @NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatSeekBar seekBar) {
+    this.seekBar = seekBar;
+  }
+}

@@ -1,0 +1,30 @@
+package veldara
+
+import android.graphics.Bitmap
+import android.view.View
+import com.d.r.a.ardrawing.activity.copy.CopyActivity
+
+class ApplyTransformAction(private val activity: CopyActivity) : (View) -> Unit {
+    override fun invoke(it: View) {
+        val activity = activity
+        val src = activity.sourceBitmap
+        if (src != null) {
+            val transformed = Bitmap.createBitmap(
+                src,
+                0,
+                0,
+                src.width,
+                src.height,
+                activity.transformMatrix.value,
+                true
+            )
+            val viewModel = activity.getState()
+            viewModel.setSource(transformed, activity.bitmapOptions, false)
+            activity.sourceBitmap = transformed
+            val currentMode = activity.pendingMode
+            if (currentMode != null) {
+                activity.setMode(currentMode.toInt())
+            }
+        }
+    }
+}

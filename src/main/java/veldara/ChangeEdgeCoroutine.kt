@@ -1,0 +1,5 @@
+package veldara
+
+suspend fun CopyViewModel.changeEdge(edge: Float) {
+        edgeFlow.emit(edge)
+    }

@@ -1,0 +1,5 @@
+package veldara
+
+suspend fun changeNoise(viewModel: CopyViewModel, noise: Float) {
+            viewModel.shadowProgressFlow.emit(noise)
+}

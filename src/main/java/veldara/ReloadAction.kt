@@ -1,0 +1,10 @@
+package veldara
+
+import android.view.View
+import com.d.r.a.ardrawing.activity.copy.CopyActivity
+
+class ReloadAction(private val activity: CopyActivity) : (View) -> Unit {
+    override fun invoke(it: View) {
+        activity.handleBack()
+    }
+}

@@ -1,0 +1,12 @@
+package veldara
+
+import android.view.View
+import com.d.r.a.ardrawing.activity.copy.CopyActivity
+
+class ShowLoadingAction(private val activity: CopyActivity) : (View) -> Unit {
+    override fun invoke(it: View) {
+        val activity = activity
+        val bitmapId = CopyActivity.bitmapIdExtra
+        activity.showLoadingDialog()
+    }
+}

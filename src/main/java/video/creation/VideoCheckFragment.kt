@@ -1,0 +1,94 @@
+package video.creation
+
+import mideno.wi_2
+import and.lannenix_2
+import and.wrarwwawr_2
+import android.content.ContentValues
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.ui.PlayerView
+import com.ar.canvas.painting.draw.R
+import creation.CreationCheckFragment
+import creation.CreationKind
+import telrerio.VideoPlayerLayout
+import java.io.File
+import strings.StringDecoder
+
+class VideoCheckFragment : CreationCheckFragment() {
+    @JvmField
+    var player: lannenix_2? = null
+
+    lateinit var binding : VideoPlayerLayout
+
+    override fun kind(): CreationKind = CreationKind.VIDEO
+
+    override fun creationType(): String = StringDecoder.decode("", "")
+
+    override fun downloadTo(file: File) {
+        val resolver = activity?.contentResolver ?: return
+
+        val vals = ContentValues()
+        vals.put(StringDecoder.decode("", ""), file.name)
+        vals.put(StringDecoder.decode("", ""), creationType())
+        vals.put(
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("","") + getString(R.string.app_name)
+        )
+        val uri = resolver.insert(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                MediaStore.Video.Media.getContentUri(StringDecoder.decode("", ""))
+            else MediaStore.Video.Media.EXTERNAL_CONTENT_URI, vals
+        )
+        uri ?: throw Exception(StringDecoder.decode("", ""))
+        resolver.openOutputStream(uri)?.use { out ->
+            file.inputStream().use { input ->
+                input.copyTo(out, DEFAULT_BUFFER_SIZE)
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        player?.pause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        player?.iairdwir()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.creation_video_check_fragment, container, false)
+        val playerView = adagadda.aa_2.aa(R.id.player, root) as PlayerView?
+            ?: throw NullPointerException(StringDecoder.decode("", "") + root.resources.getResourceName(R.id.player))
+        val layout = root as ConstraintLayout
+        binding = VideoPlayerLayout(layout, playerView)
+        return layout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        fileName = arguments?.getString(StringDecoder.decode("", "")).also { iFilePath ->
+            if (iFilePath != null) {
+                val builder = wrarwwawr_2(requireContext())
+                // a builder may only build one player
+                arrnar.aa_2.gggnii(!builder.iiirrawrr)
+                builder.iiirrawrr = true
+                val player = lannenix_2(builder)
+                val myUri = Uri.fromFile(File(iFilePath))
+                val mediaItemBuilder = wi_2.aa_2()
+                mediaItemBuilder.iannr = myUri
+                player.wwi(mediaItemBuilder.aa())
+                player.iwwdini()
+                binding.playerView.setPlayer(player)
+                this.player = player
+            }
+        }
+    }
+}
