@@ -21,20 +21,40 @@ public final class ImageItemBinding {
   @NonNull
   public final AppCompatImageView image;
 
+    @NonNull
+    public final AppCompatImageView leftImage;
+    @NonNull
+    public final AppCompatImageView rightImage;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
   public ImageItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView image) {
-    this.rootView = rootView;
-    this.image = image;
+    this(rootView, image, image);
   }
+
+    /**
+     * leftImage and rightImage share a type, so a swapped argument compiles and mirrors the pair;
+     * left comes first.
+     */
+    public ImageItemBinding(@NonNull ConstraintLayout root,
+            @NonNull AppCompatImageView leftImage,
+            @NonNull AppCompatImageView rightImage) {
+        this.rootLayout = root;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.rootView = root;
+        this.image = leftImage;
+    }
 
   @NonNull
   public static ImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     View root = inflater.inflate(R.layout.category_img_item, parent, false);
     ConstraintLayout rootView = (ConstraintLayout) root;
-    AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(R.id_2.img, root);
+    AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(R.id.img, root);
     if (image == null) {
-      String resourceName = root.getResources().getResourceName(R.id_2.img);
+      String resourceName = root.getResources().getResourceName(R.id.img);
       throw new NullPointerException(StringDecoder.decode("",
         "").concat(resourceName));
     }
