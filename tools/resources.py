@@ -62,7 +62,20 @@ def unpack():
             z.extractall(os.path.join(aars, os.path.basename(f)[:-4]))
 
 
+def newest(*paths):
+    times = [os.path.getmtime(p) for p in paths if os.path.exists(p)]
+    for p in paths:
+        for d, dirs, files in os.walk(p) if os.path.isdir(p) else []:
+            times += [os.path.getmtime(d)] + [os.path.getmtime(os.path.join(d, f)) for f in files]
+    return max(times)
+
+
 def main():
+    made = [apk, os.path.join(target, "aar-classes.jar"), gen]
+    if all(map(os.path.exists, made)) and min(os.path.getmtime(p) for p in made[:2]) > newest(
+            os.path.join(root, "src", "main", "res"), manifest, os.path.join(target, "aar-files"), __file__):
+        stage()
+        return
     unpack()
     shutil.rmtree(prepared, ignore_errors=True)
     shutil.rmtree(gen, ignore_errors=True)
