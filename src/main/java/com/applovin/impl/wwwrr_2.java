@@ -1,0 +1,22 @@
+package com.applovin.impl;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+/**
+ * Posted when the carousel's RecyclerView changes size: lays the carousel out again so its
+ * keylines follow the new size.
+ */
+public final class wwwrr_2 implements Runnable {
+    public final CarouselLayoutManager layoutManager;
+    public final int kind;
+
+    public wwwrr_2(CarouselLayoutManager layoutManager, int kind) {
+        this.layoutManager = layoutManager;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        layoutManager.requestLayout();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.gms.ads.mediation.MediationAppOpenAd (Google Mobile Ads SDK): an ad a mediation adapter shows.
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+
+public interface MediationAppOpenAd {
+    void showAd(Context context);
+}
