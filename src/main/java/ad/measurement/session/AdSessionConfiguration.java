@@ -22,8 +22,8 @@ public final class AdSessionConfiguration {
     }
 
     public static AdSessionConfiguration create(ImpressionType impressionType, OwnerType ownerType) {
-        // DEFINED_BY_JAVASCRIPT is always rejected here, whatever owner is passed.
-        if (impressionType != ImpressionType.DEFINED_BY_JAVASCRIPT) {
+        // DEFINED_BY_JAVASCRIPT is rejected unless the impression owner is JavaScript.
+        if (impressionType != ImpressionType.DEFINED_BY_JAVASCRIPT || ownerType == OwnerType.JAVASCRIPT) {
             return new AdSessionConfiguration(impressionType, ownerType);
         }
         throw new IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript");

@@ -17,7 +17,7 @@ import com.google.android.gms.measurement.internal.zzgd;
 
 import alderio.Transformer;
 
-import image.ImageProxy;
+import selnolix.ImageProxy;
 
 import java.io.IOException;
 import java.util.Map;
@@ -25,7 +25,7 @@ import java.util.Map;
 import report.BinaryImage;
 import report.Encoding;
 
-public final class SessionHelper implements Transformer, m8, callback.ErrorListener, json.JsonTransform.ObjectParser, ImageSource.Listener {
+public final class SessionHelper implements Transformer, m8, callback.ErrorListener, crashreport.ReportJsonParser.ObjectParser, ImageSource.Listener {
     public static void logDebug(zzgd component, String str) {
         component.zzaA().zzd().zza(str);
     }
@@ -61,8 +61,8 @@ public final class SessionHelper implements Transformer, m8, callback.ErrorListe
     }
 
     @Override
-    public Object read(JsonReader jsonReader) throws IOException {
-        encoding.Encoder encoder = json.JsonTransform.ENCODER;
+    public Object readFrom(JsonReader jsonReader) throws IOException {
+        encoding.DataEncoder encoder = crashreport.ReportJsonParser.ENCODER;
         BinaryImage.Builder builder = new BinaryImage.Builder();
         // Reads exactly one JSON object. Unknown keys are skipped, so extra fields do not break
         // parsing.

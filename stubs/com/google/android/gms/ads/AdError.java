@@ -15,4 +15,12 @@ public class AdError {
     public String getMessage() {
         return message;
     }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
 }

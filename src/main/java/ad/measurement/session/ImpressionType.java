@@ -1,0 +1,8 @@
+package ad.measurement.session;
+
+/**
+ * The kind of creative a session measures (OM SDK CreativeType).
+ */
+public enum ImpressionType {
+    DEFINED_BY_JAVASCRIPT
+}

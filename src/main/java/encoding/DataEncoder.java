@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * Turns report objects into data (Firebase DataEncoder); the type only.
+ */
+public interface DataEncoder {
+}

@@ -1,0 +1,12 @@
+package support;
+
+/**
+ * Coroutine segment markers (kotlinx.coroutines SegmentOrClosed): NO_SEGMENT stands where a lookup
+ * found the list closed instead of a segment.
+ */
+public final class ActivityLauncher {
+    private ActivityLauncher() {
+    }
+
+    public static final Object NO_SEGMENT = new Object();
+}

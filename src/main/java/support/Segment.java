@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * One segment of a coroutine segment list (kotlinx.coroutines Segment); the type only.
+ */
+public abstract class Segment {
+}
