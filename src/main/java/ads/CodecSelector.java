@@ -1,21 +1,21 @@
 package ads;
 
-import media.CodecConfig;
+import player.Format;
 
 import and.FormatInfo;
 
 import android.net.Uri;
 
-import session.PlaybackSession;
+import app.playback.AnalyticsListener;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
-import util.DeviceInfo;
-import util.ResultCallbacks;
+import util.Util;
+import util.ListenerSet;
 
 import factories.MediaExtractors;
 
-import common.AdLog;
+import logging.AdLog;
 
 import codec.CodecInfo;
 import codec.ReleaseSupport;
@@ -29,12 +29,12 @@ import win.MediaSourceConfig;
 
 import extractors.MediaExtractor;
 
-public final class CodecSelector implements MediaExtractors.ExtractorsFactory, ReleaseSupport.Releaser, PlayerFactory, ResultCallbacks.ResultCallback {
+public final class CodecSelector implements MediaExtractors.ExtractorsFactory, ReleaseSupport.Releaser, PlayerFactory, ListenerSet.ResultCallback, mediacodec.MediaCodecUtil.ScoreProvider {
 
     public CodecSelector() {
     }
 
-    public CodecSelector(PlaybackSession.MessageRoute route, CodecConfig config, FormatInfo format) {
+    public CodecSelector(AnalyticsListener.MessageRoute route, Format config, FormatInfo format) {
     }
 
     public static void appendAndLog(String encodedBase, String suffix, StringBuilder target, String extra) {
@@ -64,7 +64,7 @@ public final class CodecSelector implements MediaExtractors.ExtractorsFactory, R
         if (codecInfo.name.startsWith("OMX.google") || codecInfo.name.startsWith("c2.android")) {
             return 1;
         }
-        return (DeviceInfo.SDK_INT < 26 && codecInfo.name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
+        return (Util.SDK_INT < 26 && codecInfo.name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class CodecSelector implements MediaExtractors.ExtractorsFactory, R
 
     @Override
     public final void onResult(Object obj) {
-        PlaybackSession session = (PlaybackSession) obj;
+        AnalyticsListener session = (AnalyticsListener) obj;
         session.pause();
         session.close();
     }

@@ -34,14 +34,14 @@ public final class AdRevenueHandler implements util.ListenerSet.ResultCallback, 
     }
 
     @Override // util.ListenerSet.ResultCallback
-    public void invoke(Object listener) {
+    public void onResult(Object listener) {
         ((player.Player.Listener) listener).onCues((List) value);
     }
 
     @Override // mediacodec.MediaCodecUtil.ScoreProvider
-    public int matches(Object any) {
+    public int getPriority(Object any) {
         player.Format format = (player.Format) this.value;
-        mediacodec.MediaCodecInfo codecInfo = (mediacodec.MediaCodecInfo) any;
+        codec.CodecInfo codecInfo = (codec.CodecInfo) any;
         Pattern pattern = mediacodec.MediaCodecUtil.PROFILE_PATTERN;
         return codecInfo.mimeType.equals(format.sampleMimeType) || codecInfo.mimeType.equals(mediacodec.MediaCodecUtil.getAlternativeCodecMimeType(format)) ? codecInfo.isFormatSupported(format, false) ? 1 : 0 : 0;
     }

@@ -48,7 +48,7 @@ public final class CrashReportSender implements util.ListenerSet.ResultCallback,
     }
 
     @Override // util.ListenerSet.ResultCallback
-    public void invoke(Object listener) {
+    public void onResult(Object listener) {
         ((player.Player.Listener) listener).onIsLoadingChanged(((PlaybackInfo) owner).isLoading);
     }
 }

@@ -1,6 +1,6 @@
 package and;
 
-import mideno.Timeline;
+import androidx.media3.common.Timeline;
 
 public interface ReportProvider {
     Timeline getTimeline();

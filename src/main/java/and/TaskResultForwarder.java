@@ -24,7 +24,7 @@ public final class TaskResultForwarder implements util.ListenerSet.ResultCallbac
     }
 
     @Override
-    public void invoke(Object listener) {
+    public void onResult(Object listener) {
         ((player.Player.Listener) listener).onPlaybackStateChanged(((PlaybackInfo)source).playbackState);
     }
 }

@@ -1,8 +1,10 @@
 package mideno;
 
+import and.MediaSourceList;
+import and.PlaybackInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
 import player.InternalPlayer;
-import player.MediaSourceList;
-import player.PlaybackInfo;
 import player.PlayerImpl;
 import player.PlaylistTimeline;
 import source.MediaSource;
@@ -11,7 +13,7 @@ import util.Util;
 
 import java.util.ArrayList;
 
-public abstract class BasePlayer implements PlayerControl {
+public abstract class BasePlayer implements player.Player {
     public final Timeline.Window window = new Timeline.Window();
 
     public abstract void seekToInternal(int i, long j, boolean z);
@@ -64,7 +66,7 @@ public abstract class BasePlayer implements PlayerControl {
         long duration;
         if (player.isPlayingAd()) {
             PlaybackInfo playbackInfo = player.playbackInfo;
-            MediaSource.PeriodId periodId = playbackInfo.periodId;
+            MediaSource.MediaPeriodId periodId = playbackInfo.periodId;
             playbackInfo.timeline.getPeriodByUid(periodId.periodUid, player.period);
             duration = Util.usToMs(player.period.getAdDurationUs(periodId.adGroupIndex, periodId.adIndexInAdGroup));
         } else {
@@ -191,7 +193,7 @@ public abstract class BasePlayer implements PlayerControl {
     public final boolean isCommandAvailable(int i) {
         PlayerImpl player = (PlayerImpl) this;
         player.verifyApplicationThread();
-        return player.availableCommands.flags.flags.get(i);
+        return player.availableCommands.flags.keys.get(i);
     }
 
     @Override

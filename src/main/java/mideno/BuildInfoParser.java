@@ -2,7 +2,7 @@ package mideno;
 
 import android.util.JsonReader;
 
-import analytics.AnalyticsListener;
+import app.playback.AnalyticsListener;
 import com.applovin.impl.be;
 import com.applovin.impl.ql;
 import com.applovin.impl.re;
@@ -11,16 +11,16 @@ import crashreport.ReportJsonParser;
 import encoding.DataEncoder;
 import functions.Transform;
 import model.BuildIdMapping;
-import player.DecoderReuseResult;
+import and.FormatInfo;
 import util.ListenerSet;
 
 import java.io.IOException;
 
-public final class BuildInfoParser implements Transform, re.a, ReportJsonParser.ObjectParser, ListenerSet.Event {
+public final class BuildInfoParser implements Transform, re.a, ReportJsonParser.ObjectParser, ListenerSet.ResultCallback {
     public BuildInfoParser() {
     }
 
-    public BuildInfoParser(AnalyticsListener.EventTime eventTime, TrackFormat format, DecoderReuseResult reuseResult) {
+    public BuildInfoParser(AnalyticsListener.MessageRoute eventTime, player.Format format, FormatInfo reuseResult) {
     }
 
     public static String stateName(int i) {
@@ -77,7 +77,7 @@ public final class BuildInfoParser implements Transform, re.a, ReportJsonParser.
     }
 
     @Override
-    public void accept(Object obj) {
+    public void onResult(Object obj) {
         AnalyticsListener listener = (AnalyticsListener) obj;
         listener.onInputFormatChanged();
         listener.onInputFormatEvaluated();

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import java.util.ArrayList;
 
 public final class CursorRowMapper
-        implements store.EventStore.RowFunction, components.InstanceFactory, util.ListenerList.ResultCallback {
+        implements store.EventStore.RowFunction, components.InstanceFactory, util.ListenerSet.ResultCallback {
   public CursorRowMapper(){}
 
   @Override

@@ -3,14 +3,14 @@ package mideno;
 import android.content.Context;
 import android.os.Build;
 
-import analytics.AnalyticsListener;
+import app.playback.AnalyticsListener;
 import com.applovin.mediation.adapters.GoogleMediationAdapter;
 import source.LoadEventInfo;
 import source.MediaLoadData;
 import util.ListenerSet;
 import version.LibraryVersions;
 
-public final class DeviceTypeProvider implements LibraryVersions.Extractor, ListenerSet.Event {
+public final class DeviceTypeProvider implements LibraryVersions.Extractor, ListenerSet.ResultCallback {
 
     public DeviceTypeProvider() {
     }
@@ -28,7 +28,7 @@ public final class DeviceTypeProvider implements LibraryVersions.Extractor, List
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onResult(Object obj) {
         ((AnalyticsListener) obj).onLoadEvent();
     }
 
@@ -38,6 +38,6 @@ public final class DeviceTypeProvider implements LibraryVersions.Extractor, List
         return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : (i < 23 || !context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) ? (i >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "" : "auto";
     }
 
-    public DeviceTypeProvider(AnalyticsListener.EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+    public DeviceTypeProvider(AnalyticsListener.MessageRoute eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     }
 }

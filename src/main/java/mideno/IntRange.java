@@ -2,7 +2,7 @@ package mideno;
 
 import androidx.annotation.Nullable;
 
-import util.Assertions;
+import util.Checks;
 import util.Util;
 
 public final class IntRange {
@@ -13,7 +13,7 @@ public final class IntRange {
 
     static {
         Builder builder = new Builder();
-        Assertions.checkArgument(builder.min <= builder.max);
+        Checks.checkArgument(builder.min <= builder.max);
         new IntRange(builder);
         // Results are not used; only the calls themselves are made.
         Util.intToStringMaxRadix(0);

@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * Stateless object that serves several unrelated callback roles at once.
  */
-public final class SharedHandlers implements util.ListenerList.ResultCallback, extractor.HandlerFactory, alderio.Transformer, reportjson.ReportJson.Parser
+public final class SharedHandlers implements util.ListenerSet.ResultCallback, extractor.HandlerFactory, alderio.Transformer, reportjson.ReportJson.Parser
 {
     @Override
-    public extractor.HandlerFactory forRequest(subtitle.CueParser.Factory factory)
+    public extractor.HandlerFactory forRequest(win.MediaSourceConfig.Options factory)
     {
         // The cue parser factory and the flag are ignored; the same instance is always returned.
         return this;
@@ -29,16 +29,16 @@ public final class SharedHandlers implements util.ListenerList.ResultCallback, e
     }
 
     @Override
-    public extractor.Handler[] createHandlers(Uri baseUrl, Map requestHeaders)
+    public player.CreationViewModel[] createHandlers(Uri baseUrl, Map requestHeaders)
     {
         return createDefaultHandlers();
     }
 
-    public extractor.Handler[] createDefaultHandlers()
+    public player.CreationViewModel[] createDefaultHandlers()
     {
         // A new array with one container handler is built on every call, so callers can each get
         // their own array.
-        return new extractor.Handler[] { new container.ContainerHandler(2, subtitle.CueParser.Factory.NONE) };
+        return new player.CreationViewModel[] { new container.ContainerHandler(2, win.MediaSourceConfig.Options.NONE) };
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SharedHandlers implements util.ListenerList.ResultCallback, e
     {
         // Throws ClassCastException for any other listener type; always reports a timeout-caused
         // error with code 1003.
-        PlayerEvents.Listener playerListener = (PlayerEvents.Listener) listener;
+        player.Player.Listener playerListener = (player.Player.Listener) listener;
         int base = errors.ErrorCodes.BASE;
         errors.TimeoutError timeout = new errors.TimeoutError(1);
         playerListener.onPlayerError(new errors.PlayerError(2, timeout, 1003));

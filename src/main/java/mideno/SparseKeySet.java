@@ -72,7 +72,7 @@ public final class SparseKeySet
         }
 
         SparseKeySet that = (SparseKeySet) o;
-        if (util.Platform.SDK_INT >= 24)
+        if (util.Util.SDK_INT >= 24)
         {
             return keys.equals(that.keys);
         }
@@ -98,7 +98,7 @@ public final class SparseKeySet
     @Override
     public int hashCode()
     {
-        if (util.Platform.SDK_INT >= 24)
+        if (util.Util.SDK_INT >= 24)
         {
             return keys.hashCode();
         }

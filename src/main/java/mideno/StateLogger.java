@@ -3,7 +3,7 @@ package mideno;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import analytics.AnalyticsListener;
+import app.playback.AnalyticsListener;
 import com.applovin.impl.be;
 import com.applovin.impl.go;
 import com.applovin.impl.m2;
@@ -16,11 +16,11 @@ import util.ListenerSet;
 import java.io.IOException;
 import java.util.Arrays;
 
-public final class StateLogger implements Transform, m2.a, ReportJsonParser.ObjectParser, ListenerSet.Event {
+public final class StateLogger implements Transform, m2.a, ReportJsonParser.ObjectParser, ListenerSet.ResultCallback {
     public StateLogger() {
     }
 
-    public StateLogger(AnalyticsListener.EventTime eventTime, boolean z) {
+    public StateLogger(AnalyticsListener.MessageRoute eventTime, boolean z) {
     }
 
     public static String concat(String s, int i) {
@@ -53,7 +53,7 @@ public final class StateLogger implements Transform, m2.a, ReportJsonParser.Obje
     }
 
     @Override
-    public void accept(Object obj) {
+    public void onResult(Object obj) {
         ((AnalyticsListener) obj).onFlagChanged();
     }
 }

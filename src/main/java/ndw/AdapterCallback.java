@@ -1,6 +1,6 @@
 package ndw;
 
-public final class AdapterCallback implements util.ListenerRegistry.IterationCallback {
+public final class AdapterCallback implements util.ListenerSet.IterationCallback {
   public final Object target;
 
   public AdapterCallback(Object paramObject)
@@ -11,9 +11,9 @@ public final class AdapterCallback implements util.ListenerRegistry.IterationCal
   @Override
   public final void onIterationFinished(Object paramObject, mideno.SparseKeySet paramSparseKeySet)
   {
-    common.PlaybackSession localSession = (common.PlaybackSession)this.target;
-    player.PlaybackController.EventListener localListener = (player.PlaybackController.EventListener)paramObject;
-    player.PlaybackController localController = localSession.controller;
-    localListener.onEvents(new player.PlaybackController.EventSet(paramSparseKeySet));
+    player.PlayerImpl localSession = (player.PlayerImpl)this.target;
+    player.Player.Listener localListener = (player.Player.Listener)paramObject;
+    player.Player localController = localSession.controller;
+    localListener.onEvents(new player.Player.EventSet(paramSparseKeySet));
   }
 }

@@ -1,6 +1,6 @@
 package app.playback;
 
-import media.Player;
+import player.Player;
 
 public final class ConfirmCallback implements util.ListenerSet.ResultCallback {
 

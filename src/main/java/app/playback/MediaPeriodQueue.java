@@ -1,6 +1,6 @@
 package app.playback;
 
-import mideno.Timeline;
+import androidx.media3.common.Timeline;
 
 import androidx.annotation.Nullable;
 
@@ -17,7 +17,7 @@ public final class MediaPeriodQueue {
     public String playingPeriodId;
     public PlaybackListener listener;
 
-    public final Timeline.Window2 window = new Timeline.Window2();
+    public final Timeline.Window window = new Timeline.Window();
 
     public final Timeline.Period period = new Timeline.Period();
 
@@ -260,7 +260,7 @@ public final class MediaPeriodQueue {
                 timeline.getWindow(i, MediaPeriodQueue.this.window);
                 int periodIndex = MediaPeriodQueue.this.window.firstPeriodIndex;
                 while (true) {
-                    Timeline.Window2 window = MediaPeriodQueue.this.window;
+                    Timeline.Window window = MediaPeriodQueue.this.window;
                     if (periodIndex > window.lastPeriodIndex) {
                         i = -1;
                         break;

@@ -1,0 +1,12 @@
+package com.google.common.collect;
+
+/** Builds the project's small immutable lists (Guava ImmutableList.of). */
+public final class wwg_2 {
+    private wwg_2() {
+    }
+
+    /** A list holding the one element. */
+    public static adaairwww_2 rrd(Object element) {
+        return new adaairwww_2(new Object[] {element});
+    }
+}

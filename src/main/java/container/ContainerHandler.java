@@ -1,0 +1,10 @@
+package container;
+
+import player.CreationViewModel;
+import win.MediaSourceConfig;
+
+/** A container extractor (a Media3 MP4-family extractor), a plain stand-in; the flags and subtitle parsing it is made with change nothing here. */
+public final class ContainerHandler implements CreationViewModel {
+    public ContainerHandler(int flags, MediaSourceConfig.Options subtitleParserFactory) {
+    }
+}

@@ -1,0 +1,17 @@
+package extractor;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+import player.CreationViewModel;
+import win.MediaSourceConfig;
+
+/** Makes extractors (Media3 ExtractorsFactory), under the member names its implementers use; the setters return the factory. */
+public interface HandlerFactory {
+    HandlerFactory forRequest(MediaSourceConfig.Options subtitleParserFactory);
+
+    HandlerFactory setEnabled(boolean textTrackTranscodingEnabled);
+
+    CreationViewModel[] createHandlers(Uri uri, Map responseHeaders);
+}

@@ -1,0 +1,27 @@
+package ralmebex;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.nio.ByteBuffer;
+
+import org.junit.Test;
+
+import decoding.DecodeContext;
+import media.AdResponse;
+
+public class EventMessageCodecTest {
+    @Test
+    public void encodedMessageDecodesBackWithAnEmptyValueForNone() {
+        byte[] encoded = new AdResponseEncoder().encode(new AdRecord("urn:test", null, 1000L, 7L, new byte[] {1, 2, 3}));
+        assertEquals(8 + 1 + 1 + 16 + 3, encoded.length);
+
+        AdResponse response = new AdResponseDecoder().decode(new DecodeContext(), ByteBuffer.wrap(encoded));
+        AdRecord record = (AdRecord) response.entries[0];
+        assertEquals("urn:test", record.scheme);
+        assertEquals("", record.value);
+        assertEquals(1000L, record.duration);
+        assertEquals(7L, record.id);
+        assertArrayEquals(new byte[] {1, 2, 3}, record.payload);
+    }
+}
