@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class MemoryCache {
     public static final long maxMemory = Runtime.getRuntime().maxMemory();
-    public static final BitmapStore byteArrayPool = new BitmapStore();
-    public static final BitmapStore bitmapPool = new BitmapStore();
+    public static final ResourceCache byteArrayPool = new ResourceCache();
+    public static final ResourceCache bitmapPool = new ResourceCache();
     public static final AtomicBoolean trimming = new AtomicBoolean(false);
 
     public static void trimMemory() {

@@ -4,10 +4,10 @@ package galvanex;
  * Runs a task, then releases its key in the keyed queue.
  */
 public final class ReleasingRunnable extends TaskPools.DelegatingRunnable {
-    public final TaskPools.KeyedQueue pool;
+    public final TaskPools.KeyQueue pool;
     public final CacheKey item;
 
-    public ReleasingRunnable(TaskPools.KeyedQueue pool, Runnable runnable, CacheKey item) {
+    public ReleasingRunnable(TaskPools.KeyQueue pool, Runnable runnable, CacheKey item) {
         super(runnable);
         this.pool = pool;
         this.item = item;
@@ -20,7 +20,7 @@ public final class ReleasingRunnable extends TaskPools.DelegatingRunnable {
             this.task.run();
         } finally {
             // Let the queue move on even if the task threw.
-            TaskPools.KeyedQueue.runNext(this.pool, this.item);
+            TaskPools.KeyQueue.runNext(this.pool, this.item);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class StreamFetcher {
 
     public StreamFetcher(ImageRequest request) {
         this.request = request;
-        this.url = request.url;
+        this.url = request.uriString;
         this.width = request.targetWidth;
         this.height = request.targetHeight;
         this.headers = request.options;
@@ -28,7 +28,7 @@ public final class StreamFetcher {
         if (fetchResult != null) return fetchResult;
 
         final ImageRequest req = this.request;
-        final String url = req.url;
+        final String url = req.uriString;
 
         FetchResult.SourceResult sourceResult = null;
         boolean isLocalFile = false;
@@ -82,7 +82,7 @@ public final class StreamFetcher {
                 }
             }
         } else if (url.startsWith("file:///android_asset/")) {
-            InputStream in = AppHolder.context.getAssets().open(url.substring(22));
+            InputStream in = DeviceInfo.context.getAssets().open(url.substring(22));
             sourceResult = new FetchResult.StreamResult(url, in, null);
         } else if (url.startsWith("file://")) {
             String path = url.substring(7);
@@ -91,14 +91,14 @@ public final class StreamFetcher {
         } else {
             int logLevel = MetricsLogger.level;
             // Use the request's own Uri when it has one, otherwise parse the URL. The content
-            // resolver is looked up once and then kept in AppHolder.
+            // resolver is looked up once and then kept in DeviceInfo.
             Uri uri = null == req.uri ? Uri.parse(url) : req.uri;
 
-            if (null == AppHolder.resolver) {
-                AppHolder.resolver = AppHolder.context.getContentResolver();
+            if (null == DeviceInfo.resolver) {
+                DeviceInfo.resolver = DeviceInfo.context.getContentResolver();
             }
 
-            InputStream in = AppHolder.resolver.openInputStream(uri);
+            InputStream in = DeviceInfo.resolver.openInputStream(uri);
             sourceResult = new FetchResult.StreamResult(url, in, uri);
         }
 

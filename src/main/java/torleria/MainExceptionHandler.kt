@@ -18,7 +18,7 @@ internal class MainExceptionHandler : AbstractCoroutineContextElement(
         if (Build.VERSION.SDK_INT in 26..27) {
             val preHandler: Method? = _preHandler.let {
                 if (it != this) {
-                    it as Method
+                    it as Method?
                 } else {
                     try {
                         val method: Method =

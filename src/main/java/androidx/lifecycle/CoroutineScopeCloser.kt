@@ -1,8 +1,8 @@
 package androidx.lifecycle
 
-import coroutines.CoroutineContext
-import app.dispatch.CoroutineScope
-import dispatch.Job
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import java.io.Closeable
 
 /**

@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import extras.ExtrasRef
+import androidx.lifecycle.viewmodel.CreationExtras as ExtrasRef
 import kotlin.reflect.KClass
 
 class LazyViewModel<VM : ViewModel>(

@@ -19,7 +19,7 @@ import androidx.annotation.CallSuper
 open class LifecycleService : Service(), LifecycleOwner {
     private val lifecycleRegistry = awdirnaaa_2(this)
 
-    final override fun getLifecycle(): Lifecycle {
+    final override val lifecycle: Lifecycle get() {
         return lifecycleRegistry.aa
     }
 

@@ -9,7 +9,7 @@ import encoding.SignInButtonImpl
 import matrix.ByteMatrix
 import modes.ModeSelector
 import platform.PlatformSupport
-import savedstate.SavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import text.Messages
 import viewmodel.CreationViewModel
 

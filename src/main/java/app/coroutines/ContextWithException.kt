@@ -1,6 +1,6 @@
 package app.coroutines
 
-import continuations.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Every CoroutineContext member goes to context; exception is only carried alongside.

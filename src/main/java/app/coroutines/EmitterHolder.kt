@@ -5,7 +5,7 @@ import flows.FlowCollector
 import functions.TriFunction
 import reflection.FunctionReference
 import reflection.TypeChecks
-import values.UnitValue
+import kotlin.Unit as UnitValue
 
 /**
  * Arity 3 is checked once at initialization; the cast is unchecked, so argument types are not

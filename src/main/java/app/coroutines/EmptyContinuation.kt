@@ -1,7 +1,7 @@
 package app.coroutines
 
 import continuations.Continuation2
-import continuations.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import continuations.EmptyCoroutineContext
 
 object EmptyContinuation : Continuation2<Any?> {

@@ -1,7 +1,7 @@
 package app.coroutines
 
 import java.util.concurrent.CancellationException
-import wda.iwwdini_2
+import flows.FlowCollector as iwwdini_2
 
 class FlowAbortException(@Transient @JvmField val flow: iwwdini_2<*>) :
     CancellationException("Flow was aborted, no more elements needed") {

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import coroutines.Context
+import kotlin.coroutines.CoroutineContext as Context
 
 /** Fold step that tells whether any element seen so far is a [CancellableContinuation]. */
 class CancellableCheck : (Boolean, Context.Element) -> Boolean {

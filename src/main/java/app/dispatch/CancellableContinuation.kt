@@ -1,6 +1,7 @@
 package app.dispatch
 
-import coroutines.Context
+import kotlin.coroutines.CoroutineContext as Context
+import kotlinx.coroutines.ThreadContextElement as Handle
 
 interface CancellableContinuation<S> : Handle<S> {
     fun copyState(): CancellableContinuation<S>

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import coroutines.Context
+import kotlin.coroutines.CoroutineContext as Context
 
 open class DeferredValue<T>(
     context: Context,

@@ -1,6 +1,7 @@
 package app.dispatch
 
-import collections.TaskQueue
+import kotlin.collections.ArrayDeque as TaskQueue
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherBase
 
 /**
  * Event loop that runs queued tasks and counts the dispatchers that use it.

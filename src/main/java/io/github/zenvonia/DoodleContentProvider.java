@@ -8,7 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import galvanex.ActivityTracker;
-import appstate.AppContext;
+import galvanex.DeviceInfo;
 
 /**
  * The system creates providers before Application.onCreate, so this stores the application context
@@ -19,7 +19,7 @@ public final class DoodleContentProvider extends ContentProvider {
     @Override
     public final boolean onCreate() {
         Context context = getContext().getApplicationContext();
-        AppContext.context = context;
+        DeviceInfo.context = context;
         // Registered once per process; the tracker sees only activities created from here on.
         if (context instanceof Application) ((Application) context).registerActivityLifecycleCallbacks(new ActivityTracker());
         return false;

@@ -1,0 +1,6 @@
+package encoding
+
+/** One DataMatrix encodation (ZXing Encoder). */
+interface SignInButtonImpl {
+    fun encode(context: EncoderContext)
+}

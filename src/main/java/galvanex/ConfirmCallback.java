@@ -1,0 +1,8 @@
+package galvanex;
+
+/** The loader's settings. */
+public final class ConfirmCallback {
+    public static int state;
+    /** Bytes the memory cache may hold. */
+    public static long maxCacheSize = Runtime.getRuntime().maxMemory() / 6;
+}

@@ -1,0 +1,5 @@
+package transform;
+
+/** A change applied to a loaded bitmap. */
+public interface Transformation {
+}
