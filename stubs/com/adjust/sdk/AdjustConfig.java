@@ -1,0 +1,16 @@
+// Stand-in for com.adjust.sdk.AdjustConfig (Adjust SDK, not served): keeps what it is given.
+package com.adjust.sdk;
+
+import android.content.Context;
+
+public class AdjustConfig {
+    public final Context context;
+    public final String appToken;
+    public final String environment;
+
+    public AdjustConfig(Context context, String appToken, String environment) {
+        this.context = context;
+        this.appToken = appToken;
+        this.environment = environment;
+    }
+}
