@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.ar.canvas.painting.draw.R
 import com.tencent.mmkv.MMKV
-import databinding.CategoryFragmentBinding
+import telrerio.RecyclerBinding as CategoryFragmentBinding
 import didr.NativeAdDialog
 import kotlinx.coroutines.launch
 import app.wallpaper.Category

@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide
 import app.model.CacheRecord
 import app.model.DisplayOption
 import app.model.ItemKind
-import databinding.ImageItemBinding
-import databinding.TitleItemBinding
+import telrerio.ImageItemBinding
+import telrerio.IconTextBinding as TitleItemBinding
 import transform.PlainTransform
 import transform.SpacingTransform
 import util.ViewClickBinder

@@ -24,8 +24,8 @@ import gn.setOnClick
 import igi.CategoryFragment
 import niig.ImageTransform
 import niig.RoundedCornersTransform
-import telrerio.ImageRowBinding
-import telrerio.NativeAdBinding
+import telrerio.ImageItemBinding as ImageRowBinding
+import telrerio.DualFrameBinding as NativeAdBinding
 
 class ItemAdapter(
     clickHandler: CategoryFragment.WallpaperClickHandler

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
 import com.ar.canvas.painting.draw.R
-import databinding.NoneItemBinding
-import databinding.RatioItemBinding
+import telrerio.NoneItemBinding
+import telrerio.RatioItemBinding
 import ratio.RatioKind
 import util.ViewClickBinder
 

@@ -16,7 +16,7 @@ import app.model.CacheRecord
 import app.model.DisplayOption
 import dorleto.CreationCallbacks
 import app.dispatch.aaaandn_2
-import telrerio.CreationBinding
+import telrerio.RecyclerImageBinding as CreationBinding
 import rgdadw.wrnrndgr_2
 import galnovia.SelectionAdapter
 

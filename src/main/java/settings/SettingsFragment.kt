@@ -20,7 +20,7 @@ import com.d.r.a.ardrawing.activity.creation.CreationActivity
 import com.d.r.a.ardrawing.activity.language.LanguageActivity
 import com.d.r.a.ardrawing.activity.web.WebActivity
 import com.tencent.mmkv.MMKV
-import databinding.SettingsBinding
+import telrerio.SettingsBinding
 import events.EventLogger
 import launcher.ActivityLauncher
 import app.painting.category.OnSettingsActionListener

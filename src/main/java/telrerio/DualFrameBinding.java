@@ -16,4 +16,8 @@ public final class DualFrameBinding {
     this.rootView = rootView;
     this.leftFrame = leftFrame;
   }
+
+  // The names its callers use.
+  @NonNull public android.widget.FrameLayout getRoot() { return rootView; }
+  @NonNull public android.widget.FrameLayout getContainer() { return leftFrame; }
 }

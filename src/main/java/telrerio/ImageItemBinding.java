@@ -60,4 +60,25 @@ public final class ImageItemBinding {
     }
     return new ImageItemBinding(rootView, image);
   }
+
+  // The names its callers use.
+  @NonNull public ConstraintLayout getRoot() { return rootView; }
+  @NonNull public AppCompatImageView getImg() { return leftImage; }
+  @NonNull public AppCompatImageView getSelection() { return rightImage; }
+
+  @NonNull
+  public static ImageItemBinding bind(@NonNull View root) {
+    int id;
+    missingId: {
+      id = R.id.img;
+      AppCompatImageView img = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+      if (img == null) break missingId;
+      id = R.id.selection;
+      AppCompatImageView selection = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+      if (selection == null) break missingId;
+      return new ImageItemBinding((ConstraintLayout) root, img, selection);
+    }
+    String resourceName = root.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
+  }
 }

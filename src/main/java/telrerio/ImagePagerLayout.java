@@ -6,6 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
+import android.view.LayoutInflater;
+import android.view.View;
+import com.ar.canvas.painting.draw.R;
+import strings.StringDecoder;
+import viewutil.ViewFinder;
 
 public final class ImagePagerLayout {
     @NonNull
@@ -43,4 +48,37 @@ public final class ImagePagerLayout {
     public final AppCompatImageView prevButton;
     @NonNull
     public final ConstraintLayout rootLayout;
+
+    // The names its callers use.
+    @NonNull public ViewPager2 getViewPager() { return pager; }
+    @NonNull public AppCompatImageView getUserButton() { return prevButton; }
+
+    @NonNull
+    public static ImagePagerLayout inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.main_activity, null, false);
+        int id;
+        missingId: {
+            id = R.id.header_frame;
+            FrameLayout headerFrame = (FrameLayout) ViewFinder.findChildViewById(id, root);
+            if (headerFrame == null) break missingId;
+            id = R.id.close_button;
+            AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (closeButton == null) break missingId;
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+            if (contentLayout == null) break missingId;
+            id = R.id.next_button;
+            AppCompatImageView nextButton = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (nextButton == null) break missingId;
+            id = R.id.user_button;
+            AppCompatImageView userButton = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (userButton == null) break missingId;
+            id = R.id.view_pager;
+            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, root);
+            if (viewPager == null) break missingId;
+            return new ImagePagerLayout((ConstraintLayout) root, headerFrame, closeButton, contentLayout, nextButton, userButton, viewPager);
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
+    }
 }

@@ -16,6 +16,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.d.r.a.ardrawing.view.CopyMeshView;
 import com.d.r.a.ardrawing.view.CustomSubsamplingScaleImageView;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import android.view.LayoutInflater;
+import android.view.View;
+import com.ar.canvas.painting.draw.R;
+import strings.StringDecoder;
+import viewutil.ViewFinder;
 
 /**
  * Final references to every view of the editor screen. All are assigned once in the constructor
@@ -146,4 +151,118 @@ public final class MainEditorLayout {
 
     @NonNull
     public final ConstraintLayout rootLayout;
+
+    // The names its callers use.
+    @NonNull public ConstraintLayout getRoot() { return rootLayout; }
+    @NonNull public AppCompatImageView getCameraTab() { return undoButton; }
+    @NonNull public FrameLayout getCloseContainer() { return canvasFrame; }
+    @NonNull public ConstraintLayout getContainer() { return toolPanel; }
+    @NonNull public AppCompatImageView getCopyTab() { return redoButton; }
+    @NonNull public AppCompatImageView getCreationCancel() { return eraseButton; }
+    @NonNull public ConstraintLayout getCreationContainer() { return layersPanel; }
+    @NonNull public AppCompatImageView getCreationSave() { return toolsButton; }
+    @NonNull public AppCompatImageView getGrid() { return saveButton; }
+    @NonNull public AppCompatImageView getFocus() { return layersButton; }
+    @NonNull public AppCompatSeekBar getFocusSeekBar() { return opacitySeekBar; }
+    @NonNull public LinearLayoutCompat getFocusSettingContainer() { return bottomBar; }
+    @NonNull public AppCompatImageView getFlash() { return colorButton; }
+    @NonNull public AppCompatImageView getHelp() { return cropButton; }
+    @NonNull public CustomSubsamplingScaleImageView getImg() { return zoomImageView; }
+    @NonNull public AppCompatImageView getLock() { return previewImage; }
+    @NonNull public CopyMeshView getMesh() { return meshView; }
+    @NonNull public RecyclerView getMeshSettingRv() { return recyclerView; }
+    @NonNull public AppCompatImageView getMirror() { return zoomOutButton; }
+    @NonNull public SubsamplingScaleImageView getPhoto() { return subsamplingView; }
+    @NonNull public PlayerView getPlayer() { return videoPlayer; }
+    @NonNull public LinearLayoutCompat getTitleContainer() { return toolbarLayout; }
+    @NonNull public ViewPager2 getVp() { return pager; }
+
+    @NonNull
+    public static MainEditorLayout inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.copy_activity, null, false);
+        int id;
+        missingId: {
+            id = R.id.close_button;
+            AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (closeButton == null) break missingId;
+            id = R.id.camera_tab;
+            AppCompatImageView cameraTab = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (cameraTab == null) break missingId;
+            id = R.id.close_container;
+            FrameLayout closeContainer = (FrameLayout) ViewFinder.findChildViewById(id, root);
+            if (closeContainer == null) break missingId;
+            id = R.id.container;
+            ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+            if (container == null) break missingId;
+            id = R.id.copy_tab;
+            AppCompatImageView copyTab = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (copyTab == null) break missingId;
+            id = R.id.creation_cancel;
+            AppCompatImageView creationCancel = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (creationCancel == null) break missingId;
+            id = R.id.creation_container;
+            ConstraintLayout creationContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+            if (creationContainer == null) break missingId;
+            id = R.id.creation_save;
+            AppCompatImageView creationSave = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (creationSave == null) break missingId;
+            id = R.id.grid;
+            AppCompatImageView grid = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (grid == null) break missingId;
+            id = R.id.focus;
+            AppCompatImageView focus = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (focus == null) break missingId;
+            id = R.id.counter_text;
+            AppCompatTextView counterText = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+            if (counterText == null) break missingId;
+            id = R.id.title_text;
+            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+            if (titleText == null) break missingId;
+            id = R.id.focus_seek_bar;
+            AppCompatSeekBar focusSeekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(id, root);
+            if (focusSeekBar == null) break missingId;
+            id = R.id.focus_setting_container;
+            LinearLayoutCompat focusSettingContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(id, root);
+            if (focusSettingContainer == null) break missingId;
+            id = R.id.flash;
+            AppCompatImageView flash = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (flash == null) break missingId;
+            id = R.id.help;
+            AppCompatImageView help = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (help == null) break missingId;
+            id = R.id.img;
+            CustomSubsamplingScaleImageView img = (CustomSubsamplingScaleImageView) ViewFinder.findChildViewById(id, root);
+            if (img == null) break missingId;
+            id = R.id.lock;
+            AppCompatImageView lock = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (lock == null) break missingId;
+            id = R.id.mesh;
+            CopyMeshView mesh = (CopyMeshView) ViewFinder.findChildViewById(id, root);
+            if (mesh == null) break missingId;
+            id = R.id.mesh_setting_rv;
+            RecyclerView meshSettingRv = (RecyclerView) ViewFinder.findChildViewById(id, root);
+            if (meshSettingRv == null) break missingId;
+            id = R.id.mirror;
+            AppCompatImageView mirror = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (mirror == null) break missingId;
+            id = R.id.photo;
+            SubsamplingScaleImageView photo = (SubsamplingScaleImageView) ViewFinder.findChildViewById(id, root);
+            if (photo == null) break missingId;
+            id = R.id.player;
+            PlayerView player = (PlayerView) ViewFinder.findChildViewById(id, root);
+            if (player == null) break missingId;
+            id = R.id.preview;
+            PreviewView preview = (PreviewView) ViewFinder.findChildViewById(id, root);
+            if (preview == null) break missingId;
+            id = R.id.title_container;
+            LinearLayoutCompat titleContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(id, root);
+            if (titleContainer == null) break missingId;
+            id = R.id.vp;
+            ViewPager2 vp = (ViewPager2) ViewFinder.findChildViewById(id, root);
+            if (vp == null) break missingId;
+            return new MainEditorLayout((ConstraintLayout) root, closeButton, cameraTab, closeContainer, container, copyTab, creationCancel, creationContainer, creationSave, grid, focus, counterText, titleText, focusSeekBar, focusSettingContainer, flash, help, img, lock, mesh, meshSettingRv, mirror, photo, player, preview, titleContainer, vp);
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
+    }
 }

@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import com.ar.canvas.painting.draw.R;
+import strings.StringDecoder;
+import viewutil.ViewFinder;
 
 public final class RecyclerLayout {
     @NonNull
@@ -37,5 +41,36 @@ public final class RecyclerLayout {
         this.divider = divider;
         this.emptyLayout = emptyLayout;
         this.recyclerView = recyclerView;
+    }
+
+    // The names its callers use.
+    @NonNull public ConstraintLayout getTitleContainer() { return emptyLayout; }
+    @NonNull public AppCompatImageView getBackButton() { return headerIcon; }
+    @NonNull public RecyclerView getRv() { return recyclerView; }
+
+    @NonNull
+    public static RecyclerLayout inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.language_activity, null, false);
+        int id;
+        missingId: {
+            id = R.id.back_button;
+            AppCompatImageView backButton = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (backButton == null) break missingId;
+            id = R.id.list_layout;
+            ConstraintLayout listLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+            if (listLayout == null) break missingId;
+            id = R.id.rv;
+            RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(id, root);
+            if (rv == null) break missingId;
+            id = R.id.divider;
+            View divider = ViewFinder.findChildViewById(id, root);
+            if (divider == null) break missingId;
+            id = R.id.title_container;
+            ConstraintLayout titleContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+            if (titleContainer == null) break missingId;
+            return new RecyclerLayout((ConstraintLayout) root, backButton, listLayout, rv, divider, titleContainer);
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
     }
 }

@@ -9,9 +9,13 @@ public final class SeekBarBinding {
   @NonNull
   public final AppCompatSeekBar seekBar;
 
+  @NonNull
+  public final LinearLayoutCompat root;
+
   public SeekBarBinding(
       @NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatSeekBar seekBar) {
+    this.root = rootView;
     this.seekBar = seekBar;
   }
 }

@@ -52,4 +52,14 @@ public final class SettingsBinding {
     this.footerText = footerText;
     this.hintText = hintText;
   }
+
+  // The names its callers use.
+  @NonNull public AppCompatImageView getHelp() { return backgroundImage; }
+  @NonNull public AppCompatTextView getLanguage() { return titleText; }
+  @NonNull public FrameLayout getPicture() { return firstFrame; }
+  @NonNull public AppCompatTextView getPrivacyPolicy() { return subtitleText; }
+  @NonNull public AppCompatTextView getRate() { return descriptionText; }
+  @NonNull public FrameLayout getRecord() { return secondFrame; }
+  @NonNull public AppCompatTextView getShare() { return footerText; }
+  @NonNull public AppCompatTextView getUserPolicy() { return hintText; }
 }

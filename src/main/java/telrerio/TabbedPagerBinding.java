@@ -7,6 +7,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ar.canvas.painting.draw.R;
+import strings.StringDecoder;
+import viewutil.ViewFinder;
 
 public final class TabbedPagerBinding {
 
@@ -41,5 +48,41 @@ public final class TabbedPagerBinding {
     this.rightIcon = rightIcon;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+  }
+
+  // The names its callers use.
+  @NonNull public AppCompatTextView getCameraText() { return title; }
+  @NonNull public AppCompatImageView getGalleryButton() { return leftIcon; }
+  @NonNull public AppCompatImageView getHelpButton() { return rightIcon; }
+  @NonNull public ViewPager2 getPager() { return viewPager; }
+
+  @NonNull
+  public static TabbedPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.category_tabs, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    int id;
+    missingId: {
+      id = R.id.camera_text;
+      AppCompatTextView cameraText = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+      if (cameraText == null) break missingId;
+      id = R.id.gallery_button;
+      AppCompatImageView galleryButton = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+      if (galleryButton == null) break missingId;
+      id = R.id.help_button;
+      AppCompatImageView helpButton = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+      if (helpButton == null) break missingId;
+      id = R.id.tab_layout;
+      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, root);
+      if (tabLayout == null) break missingId;
+      id = R.id.view_pager;
+      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, root);
+      if (viewPager == null) break missingId;
+      return new TabbedPagerBinding((CoordinatorLayout) root, cameraText, galleryButton, helpButton, tabLayout, viewPager);
+    }
+    String resourceName = root.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
   }
 }

@@ -10,6 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import com.ar.canvas.painting.draw.R;
+import strings.StringDecoder;
+import viewutil.ViewFinder;
 
 public final class TabbedPagerLayout {
     @NonNull
@@ -54,5 +59,45 @@ public final class TabbedPagerLayout {
         this.titleText = titleText;
         this.menuButton = menuButton;
         this.contentFrame = contentFrame;
+    }
+
+    // The names its callers use.
+    @NonNull public AppCompatImageView getHelpButton() { return backButton; }
+    @NonNull public TabLayout getTabLayout() { return tabs; }
+    @NonNull public FrameLayout getAdContainer() { return contentFrame; }
+
+    @NonNull
+    public static TabbedPagerLayout inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.category_activity, null, false);
+        int id;
+        missingId: {
+            id = R.id.ad_container;
+            FrameLayout adContainer = (FrameLayout) ViewFinder.findChildViewById(id, root);
+            if (adContainer == null) break missingId;
+            id = R.id.menu_button;
+            AppCompatImageView menuButton = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (menuButton == null) break missingId;
+            id = R.id.title_text;
+            AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(id, root);
+            if (titleText == null) break missingId;
+            id = R.id.toolbar_layout;
+            ConstraintLayout toolbarLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, root);
+            if (toolbarLayout == null) break missingId;
+            id = R.id.help_button;
+            AppCompatImageView helpButton = (AppCompatImageView) ViewFinder.findChildViewById(id, root);
+            if (helpButton == null) break missingId;
+            id = R.id.tab_layout;
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, root);
+            if (tabLayout == null) break missingId;
+            id = R.id.tab_bar;
+            LinearLayoutCompat tabBar = (LinearLayoutCompat) ViewFinder.findChildViewById(id, root);
+            if (tabBar == null) break missingId;
+            id = R.id.pager;
+            ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(id, root);
+            if (pager == null) break missingId;
+            return new TabbedPagerLayout((ConstraintLayout) root, adContainer, menuButton, titleText, toolbarLayout, helpButton, tabLayout, tabBar, pager);
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.ar.canvas.painting.draw.R
 import com.bumptech.glide.Glide
-import databinding.GuideBinding
+import telrerio.GuideBinding
 import views.ViewLookup
 
         class GuideFragment : Fragment() {

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ar.canvas.painting.draw.R
-import databinding.OpacityFragmentBinding
+import telrerio.SeekBarBinding as OpacityFragmentBinding
 import decoder.StringDecoder
 import editor.EditorScreenView
 import editor.EditorScreenViewModel

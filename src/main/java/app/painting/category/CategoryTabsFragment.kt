@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import didr.CategoryTabHelper
 import gn.bindClick
 import igi.CategoryPage
-import telrerio.CategoryTabsBinding
+import telrerio.TabbedPagerBinding as CategoryTabsBinding
 import lanreria.ActiveFragmentHolder
 import lanreria.FragmentRegistry
 import lanreria.Reloadable

@@ -21,7 +21,7 @@ import base.Tracker
 import base.ViewHelper
 import com.ar.canvas.painting.draw.R
 import com.google.common.util.concurrent.ListenableFuture
-import databinding.CameraBinding
+import telrerio.CameraScreenLayout as CameraBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.ExecutorService

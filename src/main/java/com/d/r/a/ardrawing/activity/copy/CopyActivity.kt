@@ -47,7 +47,7 @@ import com.tencent.mmkv.MMKV
 import copyscreen.CopyHost
 import copyscreen.CopyViewModel
 import copytab.CopyTabFragment
-import databinding.CopyActivityBinding
+import telrerio.MainEditorLayout as CopyActivityBinding
 import dialog.ExitDialog
 import dialog.PreviewDialog
 import ext.onClick

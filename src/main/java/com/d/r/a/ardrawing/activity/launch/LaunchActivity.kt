@@ -14,7 +14,7 @@ import base.BaseActivity
 import com.d.r.a.ardrawing.DRApplication
 import com.google.android.ump.ConsentRequestParameters
 import com.tencent.mmkv.MMKV
-import databinding.LaunchActivityBinding
+import telrerio.LoadingLayout as LaunchActivityBinding
 import events.EventLogger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
