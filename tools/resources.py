@@ -102,7 +102,7 @@ def main():
             if f == "R.java":
                 path = os.path.join(dirpath, f)
                 text = open(path, encoding="utf-8").read()
-                m = re.search(r"public static (final )?int ColorStateListItem_lStar=(\w+);", text)
+                m = re.search(r"public static (final )?int ColorStateListItem_lStar\s*=\s*(\w+);", text)
                 if m and "ColorStateListItem_android_lStar" not in text:
                     text = text.replace(m.group(0), m.group(0) +
                                         "\n        public static %sint ColorStateListItem_android_lStar=%s;" % (m.group(1) or "", m.group(2)))
