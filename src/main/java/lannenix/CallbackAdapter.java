@@ -1,6 +1,6 @@
 package lannenix;
 
-import concurrent.FutureAdapter;
+import futures.FutureAdapter;
 import event.ListenerSet;
 import playback.PlaybackListener;
 
@@ -32,9 +32,9 @@ public final class CallbackAdapter implements FutureAdapter.Resolver, ListenerSe
 
     @Override
     public final Object attachCompleter(FutureAdapter.Completer completer) {
-        Recorder recorder = (Recorder) first;
-        Recorder.Recording recording
-                = (Recorder.Recording) second;
+        VideoRecorder recorder = (VideoRecorder) first;
+        VideoRecorder.RecordingEntry recording
+                = (VideoRecorder.RecordingEntry) second;
         // The audio encoder callback is registered with recorder.executor.
         recorder.audioEncoder.setCallback(
                 new AudioEncoderCallback(recording, recorder,

@@ -1,7 +1,7 @@
 package lannenix;
 
 import core.OutputRequest;
-import functions.Consumer;
+import androidx.core.util.Consumer;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -24,7 +24,7 @@ public final class DispatchConsumer implements Consumer {
         // expects a FragmentManager and an Integer.
         switch (kind) {
             case 0:
-                Recorder.onRequestInfo((Recorder) target, (OutputRequest.RequestInfo) value);
+                VideoRecorder.onRequestInfo((VideoRecorder) target, (OutputRequest.RequestInfo) value);
                 return;
             default:
                 FragmentManager.aa((FragmentManager) target, (Integer) value);

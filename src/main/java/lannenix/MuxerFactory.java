@@ -1,12 +1,13 @@
 package lannenix;
 
-import selnolix.AudioLog;
+import logging.AdLog;
 
 import android.media.MediaMuxer;
 import android.net.Uri;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,7 +15,7 @@ import java.io.IOException;
 /**
  * 根据输出选项创建 MediaMuxer
  */
-public final class MuxerFactory implements Recorder.Recording.MuxerSupplier {
+public final class MuxerFactory implements VideoRecorder.RecordingEntry.MuxerSupplier {
 
     public final OutputOptions output;
 
@@ -31,7 +32,7 @@ public final class MuxerFactory implements Recorder.Recording.MuxerSupplier {
      * @throws IOException The underlying {@link MediaMuxer} can't be opened.
      */
     @Override
-    public MediaMuxer createMuxer(int outputFormat, @NonNull UriConsumer uriConsumer)
+    public MediaMuxer createMuxer(int outputFormat, @NonNull Consumer<Uri> uriConsumer)
             throws IOException {
         MediaMuxer mediaMuxer;
 
@@ -41,7 +42,7 @@ public final class MuxerFactory implements Recorder.Recording.MuxerSupplier {
             // A missing or uncreatable parent folder only logs a warning. The MediaMuxer
             // constructor then throws IOException if the path can't be opened.
             if (parentFile == null || (!parentFile.exists() && !parentFile.mkdirs()) || (parentFile.exists() && !parentFile.isDirectory())) {
-                AudioLog.warn("Recorder", "Failed to create folder for " + outputFile.getAbsolutePath());
+                AdLog.warn("Recorder", "Failed to create folder for " + outputFile.getAbsolutePath());
             }
             String filePath = outputFile.getAbsolutePath();
             mediaMuxer = new MediaMuxer(filePath, outputFormat);

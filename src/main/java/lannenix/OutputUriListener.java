@@ -2,7 +2,7 @@ package lannenix;
 
 import android.net.Uri;
 
-import functions.Consumer;
+import androidx.core.util.Consumer;
 
 public final class OutputUriListener implements Consumer {
 

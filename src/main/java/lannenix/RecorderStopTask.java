@@ -19,7 +19,7 @@ public final class RecorderStopTask implements Runnable {
                 boolean startPaused;
                 VideoRecorder.RecordingEntry toStart;
                 int error;
-                QueuedRecording toFinalize;
+                VideoRecorder.RecordingEntry toFinalize;
                 synchronized (videoRecorder.lock) {
                     int ordinal = videoRecorder.state.ordinal();
                     startPaused = true;
@@ -37,7 +37,7 @@ public final class RecorderStopTask implements Runnable {
                             startPaused = false;
                         }
                         if (videoRecorder.activeRecording == null) {
-                            if (videoRecorder.sourceState == FrameSource.SourceState.INACTIVE) {
+                            if (videoRecorder.sourceState == EncoderListener.State.INACTIVE) {
                                 // the source is inactive, so the waiting recording is finalized with an error code
                                 toFinalize = videoRecorder.pendingRecording;
                                 videoRecorder.pendingRecording = null;

@@ -1,15 +1,15 @@
 package lannenix;
 
-import camera.SurfaceTarget;
-import selnolix.AudioLog;
+import core.OutputRequest;
+import logging.AdLog;
 
 import android.view.Surface;
 
 public final class SurfaceUpdateListener implements encoder.MediaEncoder.InputSurface.UpdateListener {
     public final VideoRecorder recorder;
-    public final SurfaceTarget target;
+    public final OutputRequest target;
 
-    public SurfaceUpdateListener(VideoRecorder recorder, SurfaceTarget target) {
+    public SurfaceUpdateListener(VideoRecorder recorder, OutputRequest target) {
         this.recorder = recorder;
         this.target = target;
     }
@@ -17,9 +17,9 @@ public final class SurfaceUpdateListener implements encoder.MediaEncoder.InputSu
     @Override
     public final void onSurfaceUpdated(Surface newSurface) {
         VideoRecorder videoRecorder = this.recorder;
-        SurfaceTarget surfaceTarget = this.target;
+        OutputRequest surfaceTarget = this.target;
         synchronized (videoRecorder.lock) {
-            AudioLog.debug("Recorder", "Encoder surface updated: " + newSurface.hashCode() + ", Current surface: " + videoRecorder.currentSurface);
+            AdLog.debug("Recorder", "Encoder surface updated: " + newSurface.hashCode() + ", Current surface: " + videoRecorder.currentSurface);
             switch (videoRecorder.state.ordinal()) {
                 case 0:
                 case 1:
@@ -27,7 +27,7 @@ public final class SurfaceUpdateListener implements encoder.MediaEncoder.InputSu
                 case 3:
                 case 6:
                     if (videoRecorder.latestSurface == newSurface) {
-                        AudioLog.debug("Recorder", "Video encoder provides the same surface.");
+                        AdLog.debug("Recorder", "Video encoder provides the same surface.");
                         break;
                     } else {
                         Surface oldSurface = videoRecorder.latestSurface;

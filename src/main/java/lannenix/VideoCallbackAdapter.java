@@ -1,6 +1,6 @@
 package lannenix;
 
-import concurrent.FutureAdapter;
+import futures.FutureAdapter;
 import event.ListenerSet;
 import playback.PlaybackListener;
 
@@ -31,9 +31,9 @@ public final class VideoCallbackAdapter implements FutureAdapter.Resolver, Liste
 
     @Override
     public Object attachCompleter(FutureAdapter.Completer completer) {
-        Recorder recorder = (Recorder) first;
-        Recorder.Recording recording =
-                (Recorder.Recording) second;
+        VideoRecorder recorder = (VideoRecorder) first;
+        VideoRecorder.RecordingEntry recording =
+                (VideoRecorder.RecordingEntry) second;
         // Mirrors the audio path, registering the video encoder callback with recorder.executor.
         recorder.videoEncoder.setCallback(
                 new VideoEncoderCallback(recording, recorder,

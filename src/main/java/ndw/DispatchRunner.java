@@ -21,7 +21,7 @@ public final class DispatchRunner implements Runnable {
       tasks.TaskCallback.Handle localHandle = (tasks.TaskCallback.Handle)this.target;
       Exception localException = (Exception)this.argument;
       tasks.TaskCallback localCallback = localHandle.owner;
-      int i = util.DeviceInfo.sdkLevel;
+      int i = android.os.Build.VERSION.SDK_INT;
       localCallback.onFailure(localException);
       return;
     case 0:

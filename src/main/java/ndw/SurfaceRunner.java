@@ -20,7 +20,7 @@ public final class SurfaceRunner implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ((EncoderInputs.SurfaceInput.SurfaceCallback) this.target).onSurfaceUpdate((Surface) this.argument);
+                ((encoder.MediaEncoder.InputSurface.UpdateListener) this.target).onSurfaceUpdated((Surface) this.argument);
                 return;
             case 1:
             default:

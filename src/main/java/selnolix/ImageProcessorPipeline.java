@@ -33,7 +33,7 @@ public final class ImageProcessorPipeline implements capture.CaptureProcessor {
   public final capture.CaptureProcessor second;
 
   @NonNull
-  public final futures.ListFuture combinedFuture;
+  public final com.google.common.util.concurrent.ListenableFuture combinedFuture;
 
   public CreationCheckFragment reader = null;
   public ImageInfo currentImage = null;
@@ -45,9 +45,9 @@ public final class ImageProcessorPipeline implements capture.CaptureProcessor {
   public final Executor executor;
   public final int format;
 
-  public concurrent.FutureAdapter.Completer<Void> closeCompleter;
+  public futures.FutureAdapter.Completer<Void> closeCompleter;
 
-  public concurrent.FutureAdapter.AdaptedFuture releaseFuture;
+  public futures.FutureAdapter.SafeFuture releaseFuture;
 
   /**
    * The format argument becomes the maxImages argument of ImageReader.newInstance in
@@ -58,7 +58,7 @@ public final class ImageProcessorPipeline implements capture.CaptureProcessor {
       @NonNull processing.StageProcessor second, @NonNull ExecutorService executor) {
     this.first = first;
     this.second = second;
-    List<async.ObservableFuture> futureList = new ArrayList<>();
+    List<com.google.common.util.concurrent.ListenableFuture> futureList = new ArrayList<>();
     futureList.add(first.getInitFuture());
     futureList.add(second.getInitFuture());
     this.combinedFuture = futures.FutureUtils.combine(futureList);
@@ -82,7 +82,7 @@ public final class ImageProcessorPipeline implements capture.CaptureProcessor {
     Integer bundleId = (Integer) imageBundle.getIds().get(
         0);
     Future future = imageBundle.getImageFuture(bundleId);
-    checks.Conditions.checkState(future.isDone());
+    androidx.core.util.Preconditions.checkState(future.isDone());
     try {
       ImageProxy imageProxy = (ImageProxy) future.get();
 
@@ -120,7 +120,7 @@ public final class ImageProcessorPipeline implements capture.CaptureProcessor {
     // State is copied under the lock and the listener is added outside it.
     boolean closed;
     boolean isProcessing;
-    concurrent.FutureAdapter.Completer<Void> closeCompleter;
+    futures.FutureAdapter.Completer<Void> closeCompleter;
     synchronized (lock) {
       closed = this.closed;
       isProcessing = this.isProcessing;
@@ -145,7 +145,7 @@ public final class ImageProcessorPipeline implements capture.CaptureProcessor {
 
   @NonNull
   @Override
-  public async.ObservableFuture<Void> getInitFuture() {
+  public com.google.common.util.concurrent.ListenableFuture<Void> getInitFuture() {
     synchronized (lock) {
       // Once fully closed, the combined future is returned mapped. Otherwise every call shares one
       // lazily created future that closeIfDone later completes.
@@ -157,7 +157,7 @@ public final class ImageProcessorPipeline implements capture.CaptureProcessor {
       }
 
       if (releaseFuture == null) {
-        releaseFuture = concurrent.FutureAdapter.create(
+        releaseFuture = futures.FutureAdapter.create(
             completer -> {
               synchronized (lock) {
                 closeCompleter = completer;

@@ -6,10 +6,10 @@ import com.applovin.impl.ql;
 import com.applovin.impl.r0;
 import com.applovin.impl.s0;
 
-import events.ListenerRegistry.ResultCallback;
+import event.ListenerSet.ResultCallback;
 import alderio.Transformer;
 
-public final class DelegatingAdapter implements Actions.Action, iawag.iannr_2.iwwdini_2, ResultCallback, Transformer, cc.a {
+public final class DelegatingAdapter implements Actions.Action, futures.FutureAdapter.Resolver, ResultCallback, Transformer, cc.a {
     public final Object delegate;
 
     public DelegatingAdapter(Object delegate) {
@@ -24,7 +24,7 @@ public final class DelegatingAdapter implements Actions.Action, iawag.iannr_2.iw
     }
 
     @Override
-    public final Object iwwdini(iawag.iannr_2.aa_2 completer) {
+    public final Object attachCompleter(futures.FutureAdapter.Completer completer) {
         wrnrndgr.alderio_2 request = (wrnrndgr.alderio_2) delegate;
         request.nrdaa = completer;
         return "WaitForRepeatingRequestStart[" + request + "]";

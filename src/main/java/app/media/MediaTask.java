@@ -117,7 +117,7 @@ public final class MediaTask implements Runnable {
                     try {
                         executor.execute(result);
                     } catch (RejectedExecutionException e) {
-                        selnolix.gnr_2.iannr("ImageSaver", "Application executor rejected executing " +
+                        android.util.Log.e("ImageSaver", "Application executor rejected executing " +
                                 "OnImageSavedCallback.onImageSaved callback. Skipping.");
                     }
                 }
@@ -129,7 +129,7 @@ public final class MediaTask implements Runnable {
                 int maxDelay = Math.max(1000, 1);
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = ProfileInstallerInitializer.iannr_2.aa(Looper.getMainLooper());
+                    handler = Handler.createAsync(Looper.getMainLooper());
                 } else {
                     handler = new Handler(Looper.getMainLooper());
                 }

@@ -1,14 +1,14 @@
 package audio.recording;
 
-import selnolix.AudioLog;
+import logging.AdLog;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
-
-import compat.SystemServices;
 
 import recorder.AudioSource;
 
@@ -48,7 +48,7 @@ public final class AudioSourceStateRunnable implements Runnable {
                     audioSourceListener.this$0.notifyListeners();
                     return;
                 }
-                AudioLog.warn("Recorder", "Audio source silenced transitions to the same state " + z2);
+                AdLog.warn("Recorder", "Audio source silenced transitions to the same state " + z2);
                 return;
             default:
                 View view = (View) obj;
@@ -57,12 +57,12 @@ public final class AudioSourceStateRunnable implements Runnable {
                     // Otherwise this falls through to InputMethodManager.
                     WindowInsetsControllerCompat windowInsetsController = ViewCompat.getWindowInsetsController(view);
                     if (windowInsetsController != null) {
-                        windowInsetsController.aa.iwwdini();
+                        windowInsetsController.show(WindowInsetsCompat.Type.ime());
                         return;
                     }
                 }
                 // 1 is InputMethodManager.SHOW_IMPLICIT.
-                SystemServices.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
         }
     }

@@ -3,9 +3,9 @@ package audio.recording;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import async.FutureHelper;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import reactive.Observable;
+import observable.Observable;
 
 /**
  * Observers receive ACTIVE or INACTIVE, and getAudioState never returns null.
@@ -13,7 +13,7 @@ import reactive.Observable;
 @RequiresApi(21)
 public interface AudioStateObservable<T> extends Observable<AudioStateObservable.AudioActivityState> {
     @NonNull
-    FutureHelper.PendingFuture getAudioState();
+    ListenableFuture getAudioState();
 
     enum AudioActivityState {
         ACTIVE,

@@ -70,7 +70,7 @@ public class OutputConfigApi24 extends OutputConfigBase {
 
     @Override
     public Object getConfig() {
-        checks.StateChecks.check(mConfig instanceof ConfigState24);
+        androidx.core.util.Preconditions.checkState(mConfig instanceof ConfigState24);
         return ((ConfigState24) mConfig).outputConfiguration;
     }
 }

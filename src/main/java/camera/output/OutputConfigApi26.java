@@ -61,7 +61,7 @@ public class OutputConfigApi26 extends OutputConfigApi24 {
 
     @Override
     public Object getConfig() {
-        checks.StateChecks.check(mConfig instanceof ConfigState26);
+        androidx.core.util.Preconditions.checkState(mConfig instanceof ConfigState26);
         return ((ConfigState26) mConfig).outputConfiguration;
     }
 }

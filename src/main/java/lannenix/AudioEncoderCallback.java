@@ -1,0 +1,26 @@
+package lannenix;
+
+import encoder.MediaEncoder;
+
+/** The audio encoder's callback for one recording: the audio-encoding future completes when the encoder stops or fails. */
+public final class AudioEncoderCallback implements MediaEncoder.Callback {
+    public final VideoRecorder.RecordingEntry recording;
+    public final VideoRecorder recorder;
+    public final futures.FutureAdapter.Completer completer;
+
+    public AudioEncoderCallback(VideoRecorder.RecordingEntry recording, VideoRecorder recorder, futures.FutureAdapter.Completer completer) {
+        this.recording = recording;
+        this.recorder = recorder;
+        this.completer = completer;
+    }
+
+    @Override
+    public void onEncodeStop() {
+        completer.set(null);
+    }
+
+    @Override
+    public void onEncodeError(Throwable cause) {
+        completer.setException(cause);
+    }
+}

@@ -1,0 +1,5 @@
+package ndw;
+
+/** An input buffer of the encoder (CameraX InputBuffer). */
+public final class EncoderBuffer {
+}

@@ -1,0 +1,8 @@
+package ndw;
+
+/** A capture request waiting its turn (CameraX ImageCapture request): it proceeds, or hears why it failed. */
+public interface LoadingTask {
+    void proceed();
+
+    void onError(CreationCheckFragment error);
+}

@@ -1,0 +1,6 @@
+package provider;
+
+/** Something to call back without arguments. */
+public interface Provider {
+    void provide();
+}

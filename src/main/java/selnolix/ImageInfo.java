@@ -1,0 +1,7 @@
+package selnolix;
+
+/**
+ * What is known about a camera image besides its pixels (CameraX ImageInfo).
+ */
+public interface ImageInfo {
+}

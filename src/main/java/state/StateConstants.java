@@ -1,0 +1,9 @@
+package state;
+
+/** Shared state constants. */
+public final class StateConstants {
+    private StateConstants() {
+    }
+
+    public static int requestCode;
+}

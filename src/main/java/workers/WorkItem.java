@@ -1,0 +1,5 @@
+package workers;
+
+/** One item of work. */
+public final class WorkItem {
+}

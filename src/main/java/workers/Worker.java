@@ -1,0 +1,6 @@
+package workers;
+
+/** Processes work items. */
+public interface Worker {
+    void process(WorkItem item);
+}
