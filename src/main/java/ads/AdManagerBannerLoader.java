@@ -8,11 +8,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.ResponseInfo;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import galnotro.AdRevenueReporter;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import limits.AdLimitManager;
 

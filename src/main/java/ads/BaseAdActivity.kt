@@ -46,7 +46,7 @@ open class BaseAdActivity : BaseActivity() {
         // log the event
         val eventName = StringDecoder.decode("", "")
         StringDecoder.decode("", "")
-        TextJoiner.join("", "", StringBuilder(), eventName)
+        CodecSelector.appendAndLog("", "", StringBuilder(), eventName)
         EventLogger.create(AnalyticsHub, eventName).log(Bundle(), eventName)
     }
 

@@ -8,14 +8,14 @@ import android.net.Uri;
 
 import session.PlaybackSession;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import util.DeviceInfo;
 import util.ResultCallbacks;
 
 import factories.MediaExtractors;
 
-import common.AdLog;
+import logging.AdLog;
 
 import codec.CodecInfo;
 import codec.ReleaseSupport;

@@ -8,12 +8,12 @@ import reporting.ActivityLauncher;
 
 import and.RevenueListener;
 
-import text.StringDecoder;
+import strings.StringDecoder;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.ar.canvas.painting.draw.R;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaxBannerLoader implements ViewTreeObserver.OnGlobalLayoutListener {
 

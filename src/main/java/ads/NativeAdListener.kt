@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.d.r.a.ardrawing.ad.ADI
-import logging.AdLogger
+import logging.AdLog as AdLogger
 import strings.StringDecoder
 import java.util.Date
 

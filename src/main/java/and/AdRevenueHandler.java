@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import ads.AdActivity;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import galnotro.AdRevenueReporter;
-import text.StringDecoder;
+import strings.StringDecoder;
 
 public final class AdRevenueHandler implements util.ListenerSet.ResultCallback, mediacodec.MediaCodecUtil.ScoreProvider, MaxAdRevenueListener {
 

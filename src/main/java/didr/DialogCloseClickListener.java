@@ -3,7 +3,7 @@ package didr;
 import android.view.View;
 
 import callbacks.ClickCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import io.github.tellerel.MediaItemHolder;
 import strings.StringDecoder;
 
@@ -22,7 +22,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
 		switch (mode) {
 			case 0:
 				RatingDialog dialog = (RatingDialog) target;
-				NullChecks.checkNotNull(dialog, StringDecoder.decode("", ""));
+				Intrinsics.checkNotNull(dialog, StringDecoder.decode("", ""));
 				dialog.dismissAllowingStateLoss();
 				ProgressCallback callback = dialog.listener;
 				if (callback != null) {

@@ -12,7 +12,7 @@ import com.ar.canvas.painting.draw.R
 import com.ar.canvas.painting.draw.databinding.IncentiveNativeAdBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import strings.StringDecoder
-import util.AdLog
+import logging.AdLog
 
 class NativeAdDialog : BaseDialog() {
     override val layoutId: Int = R.layout.incentive_dialog

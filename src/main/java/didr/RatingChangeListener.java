@@ -2,7 +2,7 @@ package didr;
 
 import android.widget.RatingBar;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
@@ -16,7 +16,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 	@Override
 	public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 		RatingDialog dialog = owner;
-		NullChecks.checkNotNull(dialog, StringDecoder.decode("", ""));
+		Intrinsics.checkNotNull(dialog, StringDecoder.decode("", ""));
 
 		ProgressCallback callback = dialog.listener;
 		if (callback != null) {

@@ -1,6 +1,6 @@
 package didr
 
-import ads.AdLogger
+import ads.CodecSelector
 import ads.Analytics
 import app.referrer.AnalyticsConfig
 import android.content.Intent
@@ -14,7 +14,7 @@ class ShareFileListener(private val fragment: CreationPromptDialog) : (View) -> 
     override fun invoke(view: View) {
         fragment.dismissAllowingStateLoss()
         val eventName = StringDecoder.decode("", "")
-        AdLogger.logAdInfo("", "", StringBuilder(), eventName)
+        CodecSelector.appendAndLog("", "", StringBuilder(), eventName)
         Analytics.initAnalytics(
             AnalyticsConfig,
             eventName

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import com.ar.canvas.painting.draw.R
 import com.d.r.a.ardrawing.activity.creation.CreationCheckActivity
-import decoding.StringDecoder
+import strings.StringDecoder
 import iairdwir.EventLogger
 import java.io.File
 import pages.CreationCheckFragment

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.ar.canvas.painting.draw.R
 import com.d.r.a.ardrawing.activity.creation.CreationCheckActivity
-import decoding.StringDecoder
+import strings.StringDecoder
 import dispatch.CoroutineDispatchers
 import iairdwir.EventLogger
 import pages.CreationCheckFragment

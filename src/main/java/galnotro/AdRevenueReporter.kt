@@ -6,8 +6,8 @@ import com.applovin.mediation.MaxAd
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.tencent.mmkv.MMKV
-import common.AdLog
-import decoding.StringDecoder
+import logging.AdLog
+import strings.StringDecoder
 import facebook.FacebookEvents
 import java.math.BigDecimal
 import java.util.Currency

@@ -16,7 +16,7 @@ import databinding.ImageItemBinding
 import databinding.TitleItemBinding
 import transform.PlainTransform
 import transform.SpacingTransform
-import util.ViewClickBinder
+import billing.ViewClickBinder
 
 class GalleryAdapter(
     val onItemSelected: ((DisplayOption) -> Unit)?,

@@ -1,7 +1,7 @@
 package galnovia
 
-import adagadda.ViewFinder
-import aiagdd.StringDecoder
+import viewutil.ViewFinder
+import strings.StringDecoder
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import gn.setOnClick
+import billing.bind as setOnClick
 import igi.CategoryFragment
 import niig.ImageTransform
 import niig.RoundedCornersTransform

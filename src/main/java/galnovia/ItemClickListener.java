@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 

@@ -8,7 +8,7 @@ import functions.Function1;
 
 import runtime.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringDecoder;
 

@@ -8,7 +8,7 @@ import com.ar.canvas.painting.draw.R
 import databinding.NoneItemBinding
 import databinding.RatioItemBinding
 import ratio.RatioKind
-import util.ViewClickBinder
+import billing.ViewClickBinder
 
 class RatioAdapter(
     val onRatioSelected: ((RatioKind) -> Unit)?,

@@ -1,12 +1,12 @@
 package guide
 
 import billing.Premium
-import text.StringDecoder
+import strings.StringDecoder
 import android.os.Bundle
 import android.view.View
 import helpers.AdHelper
 import helpers.AnalyticsTracker
-import helpers.EventLogger
+import ads.CodecSelector
 import com.d.r.a.ardrawing.activity.guide.GuideActivity
 import com.tencent.mmkv.MMKV
 import analytics.AnalyticsConfig
@@ -25,7 +25,7 @@ class GuideNextAction(private val activity: GuideActivity) : Function1<View, Uni
             if (currentItem == images.size - 1) {
                 MMKV.defaultMMKV().encode(GuideActivity.GUIDE_SHOWN_KEY, false)
                 val eventName = StringDecoder.decode("", "")
-                EventLogger.log("", "", StringBuilder(), eventName)
+                CodecSelector.appendAndLog("", "", StringBuilder(), eventName)
                 AnalyticsTracker.get(AnalyticsConfig.instance, eventName).logEvent(Bundle(), eventName)
                 if (Premium.isPremium()) {
                     openMain()

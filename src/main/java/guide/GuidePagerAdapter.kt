@@ -1,6 +1,6 @@
 package guide
 
-import text.StringDecoder
+import strings.StringDecoder
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter

@@ -3,7 +3,7 @@ package jalrora
 import android.util.Log
 import app.model.CacheRecord
 import app.model.CreationItem
-import app.text.StringDecoder
+import strings.StringDecoder
 import java.io.File
 
 class CreationDeleteJob(

@@ -5,7 +5,7 @@ import app.misc.ActivityLauncher
 import app.misc.CameraIntents
 import app.misc.PhotoPickerIntents
 import app.misc.SelectionListener
-import app.text.StringDecoder
+import strings.StringDecoder
 
 class SelectionCallback(
     private val callback: ConfirmCallback,

@@ -2,7 +2,7 @@ package jalrora
 
 import android.content.Context
 import com.ar.canvas.painting.draw.R
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.model.CacheRecord
 import app.model.DisplayOption
 import app.model.ItemKind

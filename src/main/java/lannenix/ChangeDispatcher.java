@@ -20,8 +20,8 @@ public final class ChangeDispatcher implements Runnable {
             default:
                 androidx.fragment.app.SpecialEffectsController controller = (androidx.fragment.app.SpecialEffectsController) this.first;
                 androidx.fragment.app.SpecialEffectsController.aa_2 operation = (androidx.fragment.app.SpecialEffectsController.aa_2) this.second;
-                support.NullChecks.checkParameter(controller, "");
-                support.NullChecks.checkParameter(operation, "$operation");
+                nullness.ParameterChecks.checkParameter(controller, "");
+                nullness.ParameterChecks.checkParameter(operation, "$operation");
                 controller.pendingOperations.remove(operation);
                 controller.runningOperations.remove(operation);
                 return;

@@ -1,6 +1,6 @@
 package lannenix;
 
-import selnolix.AudioLog;
+import logging.AdLog;
 
 import android.media.MediaMuxer;
 import android.net.Uri;
@@ -41,7 +41,7 @@ public final class MuxerFactory implements Recorder.Recording.MuxerSupplier {
             // A missing or uncreatable parent folder only logs a warning. The MediaMuxer
             // constructor then throws IOException if the path can't be opened.
             if (parentFile == null || (!parentFile.exists() && !parentFile.mkdirs()) || (parentFile.exists() && !parentFile.isDirectory())) {
-                AudioLog.warn("Recorder", "Failed to create folder for " + outputFile.getAbsolutePath());
+                AdLog.warn("Recorder", "Failed to create folder for " + outputFile.getAbsolutePath());
             }
             String filePath = outputFile.getAbsolutePath();
             mediaMuxer = new MediaMuxer(filePath, outputFormat);

@@ -26,7 +26,7 @@ public final class RecordEventObserver implements functional.Sink {
                 RecordEvent event = (RecordEvent) param1;
                 int initialState = recordscreen.RecordScreen.INITIAL_STATE;
                 androidx.lifecycle.Lifecycle.State resumed = androidx.lifecycle.Lifecycle.State.RESUMED;
-                support.NullChecks.checkParameter(screen, text.StringDecoder.decode("", ""));
+                nullness.ParameterChecks.checkParameter(screen, strings.StringDecoder.decode("", ""));
                 if (event instanceof RecordEvent.Started) {
                     recordscreen.RecordViewModel viewModel = (recordscreen.RecordViewModel) screen.viewModel.getValue();
                     concurrent.Task task = viewModel.recordingTask;
@@ -37,7 +37,7 @@ public final class RecordEventObserver implements functional.Sink {
                     screen.uiState = recordscreen.RecordUiState.STARTED;
                     databinding.RecordLayoutBinding binding = screen.binding;
                     if (binding == null) {
-                        support.NullChecks.throwUninitialized(text.StringDecoder.decode("", ""));
+                        nullness.ParameterChecks.throwUninitialized(strings.StringDecoder.decode("", ""));
                         throw null;
                     }
                     binding.recordButton.setImageResource(R.mipmap.ic_record_pause);
@@ -48,7 +48,7 @@ public final class RecordEventObserver implements functional.Sink {
                     screen.uiState = recordscreen.RecordUiState.PAUSED;
                     databinding.RecordLayoutBinding binding2 = screen.binding;
                     if (binding2 == null) {
-                        support.NullChecks.throwUninitialized(text.StringDecoder.decode("", ""));
+                        nullness.ParameterChecks.throwUninitialized(strings.StringDecoder.decode("", ""));
                         throw null;
                     }
                     binding2.recordButton.setImageResource(R.mipmap.ic_record_resume);
@@ -56,7 +56,7 @@ public final class RecordEventObserver implements functional.Sink {
                     screen.uiState = recordscreen.RecordUiState.RESUMED;
                     databinding.RecordLayoutBinding binding3 = screen.binding;
                     if (binding3 == null) {
-                        support.NullChecks.throwUninitialized(text.StringDecoder.decode("", ""));
+                        nullness.ParameterChecks.throwUninitialized(strings.StringDecoder.decode("", ""));
                         throw null;
                     }
                     binding3.recordButton.setImageResource(R.mipmap.ic_record_pause);
@@ -72,7 +72,7 @@ public final class RecordEventObserver implements functional.Sink {
                     screen.uiState = recordscreen.RecordUiState.FINISHED;
                     databinding.RecordLayoutBinding binding4 = screen.binding;
                     if (binding4 == null) {
-                        support.NullChecks.throwUninitialized(text.StringDecoder.decode("", ""));
+                        nullness.ParameterChecks.throwUninitialized(strings.StringDecoder.decode("", ""));
                         throw null;
                     }
                     binding4.recordButton.setImageResource(R.mipmap.ic_record_pause);
@@ -85,7 +85,7 @@ public final class RecordEventObserver implements functional.Sink {
                             if (callbacks != null) {
                                 result.ResultType type = result.ResultType.RECORDING;
                                 Uri uri = ((RecordEvent.Finished) event).output.getUri();
-                                support.NullChecks.checkValue(uri, text.StringDecoder.decode("", ""));
+                                nullness.ParameterChecks.checkValue(uri, strings.StringDecoder.decode("", ""));
                                 callbacks.onResult(type, uri);
                             }
                         } else {
@@ -95,7 +95,7 @@ public final class RecordEventObserver implements functional.Sink {
                             }
                         }
                     } else {
-                        Log.e(text.StringDecoder.decode("", ""), text.StringDecoder.decode("", "") + ((RecordEvent.Finished) event).error);
+                        Log.e(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", "") + ((RecordEvent.Finished) event).error);
                         if (screen.getLifecycle().getCurrentState().compareTo(resumed) >= 0) {
                             screen.onRecordingFailed();
                         } else {

@@ -1,7 +1,7 @@
 package lannenix;
 
 import camera.SurfaceTarget;
-import selnolix.AudioLog;
+import logging.AdLog;
 
 import android.view.Surface;
 
@@ -19,7 +19,7 @@ public final class SurfaceUpdateListener implements encoder.MediaEncoder.InputSu
         VideoRecorder videoRecorder = this.recorder;
         SurfaceTarget surfaceTarget = this.target;
         synchronized (videoRecorder.lock) {
-            AudioLog.debug("Recorder", "Encoder surface updated: " + newSurface.hashCode() + ", Current surface: " + videoRecorder.currentSurface);
+            AdLog.debug("Recorder", "Encoder surface updated: " + newSurface.hashCode() + ", Current surface: " + videoRecorder.currentSurface);
             switch (videoRecorder.state.ordinal()) {
                 case 0:
                 case 1:
@@ -27,7 +27,7 @@ public final class SurfaceUpdateListener implements encoder.MediaEncoder.InputSu
                 case 3:
                 case 6:
                     if (videoRecorder.latestSurface == newSurface) {
-                        AudioLog.debug("Recorder", "Video encoder provides the same surface.");
+                        AdLog.debug("Recorder", "Video encoder provides the same surface.");
                         break;
                     } else {
                         Surface oldSurface = videoRecorder.latestSurface;

@@ -3,7 +3,7 @@ package lanreria
 import ads.BaseAdActivity
 import com.d.r.a.ardrawing.activity.launch.LaunchActivity
 import strings.StringDecoder
-import util.AdLog
+import logging.AdLog
 
 class AdShowCallback(activity: LaunchActivity) : (Boolean) -> Unit {
     private val activity: BaseAdActivity = activity

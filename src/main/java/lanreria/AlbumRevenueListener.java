@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.d.r.a.ardrawing.ad.ADI;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import galnotro.AdRevenueReporter;
 import nullness.ParameterChecks;
 import io.github.tellerel.AlbumActivity;

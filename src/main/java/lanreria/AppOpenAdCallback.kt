@@ -2,7 +2,7 @@ package lanreria
 
 import ads.BaseAdActivity
 import android.app.Activity
-import codec.StringDecoder
+import strings.StringDecoder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 

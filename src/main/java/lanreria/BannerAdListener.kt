@@ -5,7 +5,7 @@ import android.content.Context
 import com.d.r.a.ardrawing.ad.ADI
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import util.AdLog
+import logging.AdLog
 
 /**
  * 原生广告监听器类

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import decoding.StringDecoder;
+import strings.StringDecoder;
 import galnotro.AdRevenueReporter;
 import nullness.ParameterChecks;
 import results.TaskResult;

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import strings.StringDecoder
-import util.AdLog
+import logging.AdLog
 import java.util.Date
 
 object FullScreenAdPreloader {

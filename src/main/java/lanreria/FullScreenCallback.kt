@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import ads.BaseAdActivity
 import rrian.grgdaiai_2
-import aiagdd.StringDecoder
+import strings.StringDecoder
 
 class FullScreenCallback(
     activity: BaseAdActivity,

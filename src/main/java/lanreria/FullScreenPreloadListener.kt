@@ -5,8 +5,8 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.d.r.a.ardrawing.ad.ADI
-import aiagdd.StringDecoder
-import rgdadw.AdLog
+import strings.StringDecoder
+import logging.AdLog
 import java.util.Date
 
 class FullScreenPreloadListener(

@@ -3,13 +3,13 @@ package lanreria
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import aiagdd.StringDecoder
+import strings.StringDecoder
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.sdk.AppLovinSdk
 import com.d.r.a.ardrawing.ad.ADI
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import rgdadw.AdLog
+import logging.AdLog
 import java.util.Date
 
 object InterstitialAdDispatcher {

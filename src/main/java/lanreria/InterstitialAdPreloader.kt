@@ -9,7 +9,7 @@ import com.d.r.a.ardrawing.ad.ADI
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import strings.StringDecoder
-import util.AdLog
+import logging.AdLog
 import java.util.Date
 
 object InterstitialAdPreloader {

@@ -1,7 +1,7 @@
 package lanreria
 
 import android.app.Activity
-import codec.StringDecoder
+import strings.StringDecoder
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd

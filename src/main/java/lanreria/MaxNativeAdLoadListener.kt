@@ -6,8 +6,8 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.d.r.a.ardrawing.ad.ADI
-import aiagdd.StringDecoder
-import rgdadw.AdLog
+import strings.StringDecoder
+import logging.AdLog
 import java.util.Date
 
 class MaxNativeAdLoadListener(

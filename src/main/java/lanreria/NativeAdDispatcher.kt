@@ -2,7 +2,7 @@ package lanreria
 
 import android.content.Context
 import android.util.Log
-import aiagdd.StringDecoder
+import strings.StringDecoder
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import iraian.NativeAdCallback
-import rgdadw.AdLog
+import logging.AdLog
 import java.util.Date
 
 object NativeAdDispatcher {

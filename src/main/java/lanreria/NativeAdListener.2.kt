@@ -7,7 +7,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.d.r.a.ardrawing.ad.ADI
 import strings.StringDecoder
-import util.AdLog
+import logging.AdLog
 import java.util.Date
 
 class NativeAdListener(

@@ -2,7 +2,7 @@ package lanreria
 
 import android.content.Context
 import android.util.Log
-import codec.StringDecoder
+import strings.StringDecoder
 import app.playback.AdLoadListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView

@@ -13,7 +13,7 @@ import com.d.r.a.ardrawing.ad.ADI
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import util.AdLog
+import logging.AdLog
 import java.util.ArrayList
 import java.util.Date
 

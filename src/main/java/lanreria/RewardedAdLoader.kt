@@ -2,7 +2,7 @@ package lanreria
 
 import android.content.Context
 import android.util.Log
-import codec.StringDecoder
+import strings.StringDecoder
 import com.d.r.a.ardrawing.ad.ADI
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd

@@ -1,7 +1,7 @@
 package lanreria
 
 import ads.BaseAdActivity
-import codec.StringDecoder
+import strings.StringDecoder
 import com.applovin.impl.RewardEarnedListener
 import logging.AdLog
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import galnotro.AdRevenueReporter
-import util.AdLog
+import logging.AdLog
 import java.util.Date
 
 /**

@@ -2,7 +2,7 @@ package lanreria
 
 import ads.BaseAdActivity
 import strings.StringDecoder
-import util.AdLog
+import logging.AdLog
 
 /**
  * 静态广告展示结果回调处理器

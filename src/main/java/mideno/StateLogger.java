@@ -10,7 +10,7 @@ import com.applovin.impl.m2;
 import com.applovin.impl.ql;
 import crashreport.ReportJsonParser;
 import functions.Transform;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.ListenerSet;
 
 import java.io.IOException;

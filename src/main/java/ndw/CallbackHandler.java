@@ -143,8 +143,8 @@ public final class CallbackHandler implements futures.FutureAdapter.Resolver, gu
     public final void onBillingResponse(com.android.billingclient.api.aa_2 paramResult) {
         String str = (String) this.target;
         int i = SubscribeActivity.sourceType;
-        lang.Intrinsics.checkNotNullParameter(str, strings.StringDecoder.decode("", ""));
-        lang.Intrinsics.checkNotNullParameter(paramResult, strings.StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, strings.StringDecoder.decode("", ""));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramResult, strings.StringDecoder.decode("", ""));
         if (paramResult.aa != 0) {
             Log.e(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", "") + str);
         }

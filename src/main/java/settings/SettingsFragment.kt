@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import analytics.AnalyticsTracker
-import analytics.LogTracker
+import ads.CodecSelector
 import com.ar.canvas.painting.draw.R
 import com.d.r.a.ardrawing.activity.creation.CreationActivity
 import com.d.r.a.ardrawing.activity.language.LanguageActivity
@@ -22,13 +22,13 @@ import com.d.r.a.ardrawing.activity.web.WebActivity
 import com.tencent.mmkv.MMKV
 import databinding.SettingsBinding
 import events.EventLogger
-import launcher.ActivityLauncher
+import app.misc.ActivityLauncher
 import app.painting.category.OnSettingsActionListener
-import navigation.ActivityStarter
+import app.misc.ActivityLauncher as ActivityStarter
 import strings.StringDecoder
 import tracking.AnalyticsConfig
-import ui.bind
-import views.ViewFinder
+import billing.bind
+import viewutil.ViewFinder
 
 class SettingsFragment : Fragment() {
     lateinit var binding: SettingsBinding
@@ -58,32 +58,32 @@ class SettingsFragment : Fragment() {
         val view = inflater.inflate(R.layout.user_fragment, container, false)
         // Id of the first view that is missing from the layout
         var missingId = R.id.help
-        val help = ViewFinder.findChildView(R.id.help, view) as AppCompatImageView?
+        val help = ViewFinder.findChildViewById(R.id.help, view) as AppCompatImageView?
         if (help != null) {
             missingId = R.id.language
-            val language = ViewFinder.findChildView(R.id.language, view) as AppCompatTextView?
+            val language = ViewFinder.findChildViewById(R.id.language, view) as AppCompatTextView?
             if (language != null) {
                 missingId = R.id.picture
-                val picture = ViewFinder.findChildView(R.id.picture, view) as FrameLayout?
+                val picture = ViewFinder.findChildViewById(R.id.picture, view) as FrameLayout?
                 if (picture != null) {
                     missingId = R.id.privacy_policy
-                    val privacyPolicy = ViewFinder.findChildView(R.id.privacy_policy, view) as AppCompatTextView?
+                    val privacyPolicy = ViewFinder.findChildViewById(R.id.privacy_policy, view) as AppCompatTextView?
                     if (privacyPolicy != null) {
                         missingId = R.id.rate
-                        val rate = ViewFinder.findChildView(R.id.rate, view) as AppCompatTextView?
+                        val rate = ViewFinder.findChildViewById(R.id.rate, view) as AppCompatTextView?
                         if (rate != null) {
                             missingId = R.id.record
-                            val record = ViewFinder.findChildView(R.id.record, view) as FrameLayout?
+                            val record = ViewFinder.findChildViewById(R.id.record, view) as FrameLayout?
                             if (record != null) {
                                 missingId = R.id.share
-                                val share = ViewFinder.findChildView(R.id.share, view) as AppCompatTextView?
+                                val share = ViewFinder.findChildViewById(R.id.share, view) as AppCompatTextView?
                                 if (share != null) {
                                     missingId = com.applovin.mediation.R.id.title
-                                    if (ViewFinder.findChildView(com.applovin.mediation.R.id.title, view) as AppCompatTextView? != null) {
+                                    if (ViewFinder.findChildViewById(com.applovin.mediation.R.id.title, view) as AppCompatTextView? != null) {
                                         missingId = R.id.title_container
-                                        if (ViewFinder.findChildView(R.id.title_container, view) as ConstraintLayout? != null) {
+                                        if (ViewFinder.findChildViewById(R.id.title_container, view) as ConstraintLayout? != null) {
                                             missingId = R.id.user_policy
-                                            val userPolicy = ViewFinder.findChildView(R.id.user_policy, view) as AppCompatTextView?
+                                            val userPolicy = ViewFinder.findChildViewById(R.id.user_policy, view) as AppCompatTextView?
                                             if (userPolicy != null) {
                                                 val root = view as NestedScrollView
                                                 val settingsBinding = SettingsBinding(
@@ -111,7 +111,7 @@ class SettingsFragment : Fragment() {
         super.onResume()
         val tag: String = StringDecoder.decode("", "")
         StringDecoder.decode("", "")
-        LogTracker.log("", "", StringBuilder(), tag)
+        CodecSelector.appendAndLog("", "", StringBuilder(), tag)
         AnalyticsTracker.create(AnalyticsConfig.DEFAULT, tag).send(Bundle(), tag)
     }
 
@@ -129,7 +129,7 @@ class SettingsFragment : Fragment() {
         binding.language.bind {
             val tag: String = StringDecoder.decode("", "")
             StringDecoder.decode("", "")
-            LogTracker.log("", "", StringBuilder(), tag)
+            CodecSelector.appendAndLog("", "", StringBuilder(), tag)
             AnalyticsTracker.create(AnalyticsConfig.DEFAULT, tag).send(Bundle(), tag)
             ActivityLauncher.launch(this@SettingsFragment, LanguageActivity::class.java, null, 6)
         }

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
 import fileio.FileCopier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import textcodec.StringDecoder
+import strings.StringDecoder
 import java.io.File
 
 suspend fun CopyActivity.savePhoto(path: String) {

@@ -16,8 +16,8 @@ class SaveVideoCoroutine(
 
     suspend fun run() {
         val result = runCatching {
-            val file = File(activity.filesDir, aiagdd.gggnii_2.aa("", ""))
-            val fileName = activity.dateFormat.format(System.currentTimeMillis()) + aiagdd.gggnii_2.aa("", "")
+            val file = File(activity.filesDir, strings.StringDecoder.decode("", ""))
+            val fileName = activity.dateFormat.format(System.currentTimeMillis()) + strings.StringDecoder.decode("", "")
             val outputFile = File(file, fileName)
             val sourceFile = File(path)
             girdaanrr.iwwdini_2.drndggr(sourceFile, outputFile)
@@ -42,15 +42,15 @@ class SaveVideoCoroutine(
                     Toast.makeText(
                         this@apply, getString(R.string.save_successful_text), Toast.LENGTH_SHORT
                     ).show()
-                    val value = MMKV.defaultMMKV().decodeBool(aiagdd.gggnii_2.aa("", ""), true)
+                    val value = MMKV.defaultMMKV().decodeBool(strings.StringDecoder.decode("", ""), true)
 
                     // The preview is shown only until the flag has been cleared once.
                     if (value) {
-                        MMKV.defaultMMKV().encode(aiagdd.gggnii_2.aa("", ""), false)
+                        MMKV.defaultMMKV().encode(strings.StringDecoder.decode("", ""), false)
                         CopyActivity.showPreviewDialog(
                             this@apply,
                             uri,
-                            aiagdd.gggnii_2.aa("", "")
+                            strings.StringDecoder.decode("", "")
                         )
                     }
                 }

@@ -1,7 +1,7 @@
 package zalsavel
 
 import android.content.Intent
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.d.r.a.ardrawing.activity.guide.GuideActivity
 import com.d.r.a.ardrawing.activity.launch.LaunchActivity
 import com.d.r.a.ardrawing.activity.main.MainActivity

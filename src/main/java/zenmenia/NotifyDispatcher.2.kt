@@ -20,7 +20,7 @@ import com.d.r.a.ardrawing.notify.NotifyConfigDetail
 import com.d.r.a.ardrawing.notify.NotifyInfo
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
-import decoder.StringDecoder
+import strings.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.max
@@ -32,7 +32,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import log.AdLog
+import logging.AdLog
 
 object NotifyDispatcher {
 

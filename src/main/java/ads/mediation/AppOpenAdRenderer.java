@@ -12,7 +12,7 @@ import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback;
 import com.google.android.gms.ads.mediation.MediationAppOpenAdConfiguration;
 import com.mbridge.msdk.out.MBSplashHandler;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenAdRenderer extends adapters.AppOpenAdBase {
 
@@ -31,7 +31,7 @@ public final class AppOpenAdRenderer extends adapters.AppOpenAdBase {
 			ViewGroup contentViewGroup = activity.getWindow().getDecorView().findViewById(android.R.id.content);
 			contentViewGroup.addView(relativeLayout);
 			String token = bidToken;
-			NullChecks.checkNotNull(token, "bidToken");
+			Intrinsics.checkNotNull(token, "bidToken");
 			MBSplashHandler splashHandler = splashAd.splashHandler;
 			if (splashHandler != null) {
 				splashHandler.show(relativeLayout, token);

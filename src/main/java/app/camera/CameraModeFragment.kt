@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.concurrent.PhotoFragment
-import billing.bindClick
+import billing.bind as bindClick
 import telrerio.TextHeaderLayout
 import veldara.CopyEditorView
 import strings.StringDecoder

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.ar.canvas.painting.draw.R
 import com.bumptech.glide.Glide
 import databinding.GuideBinding
-import views.ViewLookup
+import viewutil.ViewFinder
 
         class GuideFragment : Fragment() {
             lateinit var binding: GuideBinding
@@ -25,7 +25,7 @@ import views.ViewLookup
                 binding = GuideBinding(
                     view as ConstraintLayout,
                     // The layout must contain the image view; report its resource name otherwise
-                    ViewLookup.findChildView<AppCompatImageView>(R.id.img, view) ?: with(view.resources) {
+                    ViewFinder.findChildViewById(R.id.img, view) as AppCompatImageView? ?: with(view.resources) {
                         throw NullPointerException(StringDecoder.decode("", "") + getResourceName(R.id.img))
                     }
                 )

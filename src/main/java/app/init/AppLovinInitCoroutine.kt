@@ -4,7 +4,7 @@ import mideno.SdkInitHandler
 import com.applovin.sdk.AppLovinSdk
 import com.d.r.a.ardrawing.DRApplication
 import logging.AdLog
-import text.StringDecoder
+import strings.StringDecoder
 
 class AppLovinInitCoroutine(private val application: DRApplication) {
 

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import events.ListenerRegistry.ResultCallback;
 
-import rgdadw.drndggr_2;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 
 public final class CategoryTabConfigurator implements ResultCallback, TabLayoutMediator.TabConfigurationStrategy {
@@ -25,11 +25,11 @@ public final class CategoryTabConfigurator implements ResultCallback, TabLayoutM
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         CategoryActivity this$0 = (CategoryActivity) target;
         String fieldCategory = CategoryActivity.EXTRA_CATEGORY;
-        drndggr_2.gggnii(this$0, StringDecoder.decode("", ""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode("", ""));
         StringDecoder.decode("", "");
         CategoryActivity.CategoryPagerAdapter adapter = this$0.pagerAdapter;
         if (adapter == null) {
-            drndggr_2.rdnrgia(StringDecoder.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
         tab.setText(this$0.getString(adapter.differ.items.get(position).titleRes));

@@ -1,6 +1,6 @@
 package app.model
 
-import aiagdd.StringDecoder
+import strings.StringDecoder
 import java.io.Serializable
 
 data class CacheRecord(

@@ -1,6 +1,6 @@
 package app.opacity
 
-import ads.AdLogger
+import ads.CodecSelector
 import ads.EventTracker
 import android.content.Context
 import android.os.Bundle
@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ar.canvas.painting.draw.R
 import databinding.OpacityFragmentBinding
-import decoder.StringDecoder
+import strings.StringDecoder
 import editor.EditorScreenView
 import editor.EditorScreenViewModel
 import veldara.EmptySeekBarListener
@@ -62,7 +62,7 @@ class OpacityFragment : Fragment() {
                 // Reports the change once the user lets go of the seek bar.
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     val event = StringDecoder.decode("", "")
-                    AdLogger.log("", "", StringBuilder(), event)
+                    CodecSelector.appendAndLog("", "", StringBuilder(), event)
                     EventTracker.of(AnalyticsConfig.current, event).track(Bundle(), event)
                 }
             })

@@ -40,7 +40,7 @@ public final class AdLoadListener implements util.ListenerSet.ResultCallback, cc
         String placement = NativeAdLoader.placement;
         String extraLabel = strings.StringDecoder.decode("", "");
         nativeAd.setOnPaidEventListener(new revenue.PaidEventTracker(mediationAdapterClassName, label, iploh, placement, extraLabel));
-        logging.DebugLog.log(strings.StringDecoder.decode("",
+        logging.AdLog.log(strings.StringDecoder.decode("",
                 "") + ad.getIploh());
         LoadedNativeAd loadedAd = NativeAdLoader.cachedAd;
         loadedAd.nativeAd = nativeAd;

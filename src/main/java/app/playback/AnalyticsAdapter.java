@@ -81,7 +81,7 @@ public final class AnalyticsAdapter implements util.ListenerSet.ResultCallback, 
         String placement = NativeAdManager.placement;
         String extraLabel = strings.StringDecoder.decode("", "");
         nativeAd.setOnPaidEventListener(new revenue.PaidEventTracker(mediationAdapterClassName, label, iploh, placement, extraLabel));
-        logging.DebugLog.log(strings.StringDecoder.decode("", "")
+        logging.AdLog.log(strings.StringDecoder.decode("", "")
                 + ad.getIploh());
         CachedNativeAd cachedAd = NativeAdManager.cachedAd;
         cachedAd.nativeAd = nativeAd;

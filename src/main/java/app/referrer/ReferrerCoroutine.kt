@@ -1,7 +1,7 @@
 package app.referrer
 
 import android.content.Context
-import app.media.StringDecoder
+import strings.StringDecoder
 import com.android.installreferrer.api.ReferrerDetails
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope

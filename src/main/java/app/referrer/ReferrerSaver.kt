@@ -1,12 +1,12 @@
 package app.referrer
 
 import com.tencent.mmkv.MMKV
-import debug.LogHelper
+import ads.CodecSelector
 import strings.StringDecoder
 
 internal object ReferrerSaver : Function1<String?, Unit> {
     override fun invoke(response: String?) {
-        LogHelper.log("", "", StringBuilder(), response)
+        CodecSelector.appendAndLog("", "", StringBuilder(), response)
 
         if (response != null) {
             MMKV

@@ -1,6 +1,6 @@
 package app.referrer
 
-import app.media.StringDecoder
+import strings.StringDecoder
 import com.d.r.a.ardrawing.tba.Generic
 import id.aaa_2
 import id.an_2

@@ -1,7 +1,7 @@
 package app.referrer
 
-import app.log.AdLog
-import app.media.StringDecoder
+import logging.AdLog
+import strings.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

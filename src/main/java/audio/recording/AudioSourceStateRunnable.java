@@ -1,6 +1,6 @@
 package audio.recording;
 
-import selnolix.AudioLog;
+import logging.AdLog;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -48,7 +48,7 @@ public final class AudioSourceStateRunnable implements Runnable {
                     audioSourceListener.this$0.notifyListeners();
                     return;
                 }
-                AudioLog.warn("Recorder", "Audio source silenced transitions to the same state " + z2);
+                AdLog.warn("Recorder", "Audio source silenced transitions to the same state " + z2);
                 return;
             default:
                 View view = (View) obj;

@@ -1,7 +1,7 @@
 package util.html;
 
 import support.ActivityLauncher;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.Segment;
 
 import mideno.ExtractorProvider;

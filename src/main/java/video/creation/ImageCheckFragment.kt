@@ -7,7 +7,7 @@ import creation.CreationListFragment
 import kotlin.math.max
 import app.model.CacheRecord
 import strings.StringDecoder
-import util.ActivityLauncher
+import app.misc.ActivityLauncher
 
 class ImageCheckFragment : CreationListFragment() {
     override fun refreshList() {

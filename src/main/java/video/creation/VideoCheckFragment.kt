@@ -65,7 +65,7 @@ class VideoCheckFragment : CreationCheckFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.creation_video_check_fragment, container, false)
-        val playerView = adagadda.aa_2.aa(R.id.player, root) as PlayerView?
+        val playerView = viewutil.ViewFinder.findChildViewById(R.id.player, root) as PlayerView?
             ?: throw NullPointerException(StringDecoder.decode("", "") + root.resources.getResourceName(R.id.player))
         val layout = root as ConstraintLayout
         binding = VideoPlayerLayout(layout, playerView)

@@ -18,7 +18,7 @@ import app.wallpaper.WallpaperCatalog
 import com.ar.canvas.painting.draw.R
 import com.google.android.material.tabs.TabLayoutMediator
 import didr.CategoryTabHelper
-import gn.bindClick
+import billing.bind as bindClick
 import igi.CategoryPage
 import telrerio.CategoryTabsBinding
 import lanreria.ActiveFragmentHolder

@@ -1,6 +1,6 @@
 package app.ui.controls
 
-import ads.AdsLogHelper
+import ads.CodecSelector
 import ads.AnalyticsHelper
 import android.content.Context
 import android.os.Bundle
@@ -54,7 +54,7 @@ class ControlsFragment : Fragment() {
                 override fun onStopTrackingTouch(p0: SeekBar?) {
                     // Report the adjustment
                     val event = StringDecoder.decode("", "")
-                    AdsLogHelper.log("", "", StringBuilder(), event)
+                    CodecSelector.appendAndLog("", "", StringBuilder(), event)
                     AnalyticsHelper.from(AnalyticsConfig.appContext, event).logEvent(Bundle(), event)
                 }
 
@@ -72,7 +72,7 @@ class ControlsFragment : Fragment() {
                 override fun onStopTrackingTouch(p0: SeekBar?) {
                     // Report the adjustment
                     val event = StringDecoder.decode("", "")
-                    AdsLogHelper.log("", "", StringBuilder(), event)
+                    CodecSelector.appendAndLog("", "", StringBuilder(), event)
                     AnalyticsHelper.from(AnalyticsConfig.appContext, event).logEvent(Bundle(), event)
                 }
             })
@@ -90,7 +90,7 @@ class ControlsFragment : Fragment() {
                     override fun onStopTrackingTouch(p0: SeekBar?) {
                         // Report the adjustment
                         val event = StringDecoder.decode("", "")
-                        AdsLogHelper.log("", "", StringBuilder(), event)
+                        CodecSelector.appendAndLog("", "", StringBuilder(), event)
                         AnalyticsHelper.from(AnalyticsConfig.appContext, event).logEvent(Bundle(), event)
                     }
                 })

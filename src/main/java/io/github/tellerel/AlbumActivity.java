@@ -54,7 +54,7 @@ import preview.PreviewClickListener;
 
 import original.OriginalClickListener;
 
-import checks.NullChecks;
+import nullness.ParameterChecks;
 
 import lists.ListUtil;
 
@@ -351,9 +351,9 @@ public final class AlbumActivity extends BaseActivity {
          SelectionHolder selection = AlbumSession.selection;
          MainActivity activity = (MainActivity)pickerContext.activity;
          String tag = MainActivity.TAG;
-         NullChecks.requireNotNull(activity, StringDecoder.decode("", ""));
+         ParameterChecks.requireNotNull(activity, StringDecoder.decode("", ""));
          ArrayList items = selection.items;
-         NullChecks.requireNotNullValue(items, StringDecoder.decode("", ""));
+         ParameterChecks.requireNotNullValue(items, StringDecoder.decode("", ""));
          MediaItem first = (MediaItem)ListUtil.getOrNull(0, items);
          Uri uri;
          if (first != null) {

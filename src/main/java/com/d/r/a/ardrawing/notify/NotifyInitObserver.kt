@@ -2,7 +2,7 @@ package com.d.r.a.ardrawing.notify
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import decoder.StringDecoder
+import strings.StringDecoder
 import notification.NotifyState
 
 class NotifyInitObserver : DefaultLifecycleObserver {

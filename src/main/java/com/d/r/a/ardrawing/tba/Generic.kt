@@ -1,6 +1,6 @@
 package com.d.r.a.ardrawing.tba
 
-import aiagdd.StringDecoder
+import strings.StringDecoder
 import android.os.Build
 import androidx.annotation.Keep
 import java.util.Locale

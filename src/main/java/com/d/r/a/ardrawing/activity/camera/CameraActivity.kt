@@ -16,7 +16,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
-import base.Logger
+import ads.CodecSelector
 import base.Tracker
 import base.ViewHelper
 import com.ar.canvas.painting.draw.R
@@ -33,7 +33,7 @@ import listener.FlashListener
 import listener.GalleryListener
 import listener.PreviewTouchListener
 import listener.SwitchCameraListener
-import ui.ViewClickBinder
+import billing.ViewClickBinder
 
 class CameraActivity : BaseActivity() {
 
@@ -66,8 +66,8 @@ class CameraActivity : BaseActivity() {
         ViewClickBinder.setOnClick(bindings.gallery, GalleryListener(this))
         bindings.preview.setOnTouchListener(PreviewTouchListener(this))
         showBannerAd(bindings.adContainer, true)
-        val eventName = aiagdd.gggnii_2.aa("", "")
-        Logger.log("", "", StringBuilder(), eventName)
+        val eventName = strings.StringDecoder.decode("", "")
+        CodecSelector.appendAndLog("", "", StringBuilder(), eventName)
         Tracker.start(AnalyticsConfig.SCREEN, eventName).send(Bundle(), eventName)
     }
 
@@ -92,7 +92,7 @@ class CameraActivity : BaseActivity() {
                 else {
                     if (hasFrontCamera()) CameraSelector.LENS_FACING_FRONT
                     else {
-                        Log.e(aiagdd.gggnii_2.aa("", ""), aiagdd.gggnii_2.aa("", ""))
+                        Log.e(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""))
                         CameraSelector.LENS_FACING_BACK
                     }
                 }
@@ -139,7 +139,7 @@ class CameraActivity : BaseActivity() {
                 )
             }
         } catch (e: Exception) {
-            Log.e(aiagdd.gggnii_2.aa("", ""), aiagdd.gggnii_2.aa("", ""), e)
+            Log.e(strings.StringDecoder.decode("", ""), strings.StringDecoder.decode("", ""), e)
         }
     }
 

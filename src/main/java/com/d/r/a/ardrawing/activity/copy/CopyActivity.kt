@@ -35,7 +35,7 @@ import base.logEvent
 import camera.CameraSession
 import camera.CameraState
 import cameratab.CameraTabFragment
-import cipher.StringCipher
+import strings.StringDecoder as StringCipher
 import com.ar.canvas.painting.draw.R
 import com.d.r.a.ardrawing.DRApplication
 import com.davemorrissey.labs.subscaleview.ImageSource
@@ -50,7 +50,7 @@ import copytab.CopyTabFragment
 import databinding.CopyActivityBinding
 import dialog.ExitDialog
 import dialog.PreviewDialog
-import ext.onClick
+import billing.bind as onClick
 import host.CameraHost
 import imageload.ResourceBitmapLoader
 import kotlinx.coroutines.Dispatchers

@@ -20,8 +20,8 @@ import databinding.ActivityCreationBinding
 import picturetab.PictureFragment
 import recordtab.RecordFragment
 import refresh.Refreshable
-import stringcodec.StringDecoder
-import viewclick.ViewClickBinder
+import strings.StringDecoder
+import billing.ViewClickBinder
 
 class CreationActivity : BaseActivity(), BottomBarController {
 

@@ -31,7 +31,7 @@ class LanguageActivity : BaseAdActivity() {
         super.onCreate(savedInstanceState)
         binding = RecyclerLayout.inflate(layoutInflater)
         adapter = LanguageAdapter(layoutInflater) { info ->
-            MMKV.defaultMMKV().airaw(StringDecoder.aa("", ""), info.code)
+            MMKV.defaultMMKV().airaw(StringDecoder.decode("", ""), info.code)
             startActivity(Intent(this, LaunchActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             })
@@ -45,14 +45,14 @@ class LanguageActivity : BaseAdActivity() {
             layoutManager = LinearLayoutManager(this@LanguageActivity)
         }
         val items = listOf(
-            LanguageItem(StringDecoder.aa("", ""), getString(R.string.language_en)),
-            LanguageItem(StringDecoder.aa("", ""), getString(R.string.language_zh)),
-            LanguageItem(StringDecoder.aa("", ""), getString(R.string.language_ja)),
-            LanguageItem(StringDecoder.aa("", ""), getString(R.string.language_ko)),
-            LanguageItem(StringDecoder.aa("", ""), getString(R.string.language_de)),
-            LanguageItem(StringDecoder.aa("", ""), getString(R.string.language_fr)),
-            LanguageItem(StringDecoder.aa("", ""), getString(R.string.language_es)),
-            LanguageItem(StringDecoder.aa("", ""), getString(R.string.language_pt))
+            LanguageItem(StringDecoder.decode("", ""), getString(R.string.language_en)),
+            LanguageItem(StringDecoder.decode("", ""), getString(R.string.language_zh)),
+            LanguageItem(StringDecoder.decode("", ""), getString(R.string.language_ja)),
+            LanguageItem(StringDecoder.decode("", ""), getString(R.string.language_ko)),
+            LanguageItem(StringDecoder.decode("", ""), getString(R.string.language_de)),
+            LanguageItem(StringDecoder.decode("", ""), getString(R.string.language_fr)),
+            LanguageItem(StringDecoder.decode("", ""), getString(R.string.language_es)),
+            LanguageItem(StringDecoder.decode("", ""), getString(R.string.language_pt))
         )
         val currentLanguage = LocaleHelper.current().language
         val position = items.indexOfFirst { it.code == currentLanguage }

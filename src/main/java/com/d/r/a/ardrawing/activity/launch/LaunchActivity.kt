@@ -1,6 +1,6 @@
 package com.d.r.a.ardrawing.activity.launch
 
-import decoder.StringDecoder
+import strings.StringDecoder
 import viewmodel.LaunchViewModel
 import viewmodel.loadNextScreen
 import viewmodel.openNextScreen

@@ -2,7 +2,7 @@ package com.d.r.a.ardrawing.activity.main
 
 import access.ReviewGate
 import ads.AdAnalytics
-import ads.AdLogger
+import ads.CodecSelector
 import ads.BaseAdActivity
 import app.referrer.AnalyticsConfig
 import android.content.Intent
@@ -52,7 +52,7 @@ import interstitial.ResultListener
 import io.github.tellerel.AlbumActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nav.ActivityStarter
+import app.misc.ActivityLauncher as ActivityStarter
 import picker.AlbumConfig
 import picker.AlbumSession
 import picker.MediaItem
@@ -117,7 +117,7 @@ class MainActivity : BaseAdActivity(),
 
     override fun onAlbumClick() {
         val event_ = StringDecoder.decode("", "")
-        AdLogger.log("", "", StringBuilder(), event_)
+        CodecSelector.appendAndLog("", "", StringBuilder(), event_)
         AdAnalytics.initAnalytics(AnalyticsConfig.INSTANCE, event_).logEvent(Bundle(), event_)
         if (hasStoragePermission()) {
             if (ReviewGate.isUnlocked()) {
@@ -138,7 +138,7 @@ class MainActivity : BaseAdActivity(),
 
     override fun onCameraClick() {
         val event_ = StringDecoder.decode("", "")
-        AdLogger.log("", "", StringBuilder(), event_)
+        CodecSelector.appendAndLog("", "", StringBuilder(), event_)
         AdAnalytics.initAnalytics(AnalyticsConfig.INSTANCE, event_).logEvent(Bundle(), event_)
         if (!XXPermissions.isGranted(this, camPermission)) {
             requestCameraPermission {
@@ -368,13 +368,13 @@ class MainActivity : BaseAdActivity(),
             builder.contextRef = null
         }
         val event_ = StringDecoder.decode("", "")
-        AdLogger.log("", "", StringBuilder(), event_)
+        CodecSelector.appendAndLog("", "", StringBuilder(), event_)
         AdAnalytics.initAnalytics(AnalyticsConfig.INSTANCE, event_).logEvent(Bundle(), event_)
     }
 
     fun onPhotoPicked(uri: Uri?) {
         val event_ = StringDecoder.decode("", "")
-        AdLogger.log("", "", StringBuilder(), event_)
+        CodecSelector.appendAndLog("", "", StringBuilder(), event_)
         AdAnalytics.initAnalytics(AnalyticsConfig.INSTANCE, event_).logEvent(Bundle(), event_)
         uri?.let { safeUri ->
             ActivityStarter.start(
