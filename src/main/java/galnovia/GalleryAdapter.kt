@@ -16,7 +16,7 @@ import telrerio.ImageItemBinding
 import telrerio.IconTextBinding as TitleItemBinding
 import transform.PlainTransform
 import transform.SpacingTransform
-import util.ViewClickBinder
+import billing.ViewClickBinder
 
 class GalleryAdapter(
     val onItemSelected: ((DisplayOption) -> Unit)?,
