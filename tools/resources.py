@@ -82,7 +82,7 @@ def main():
     os.makedirs(gen)
     args = ["aapt", "package", "-f", "-m", "-J", gen, "-M", manifest,
             "-S", os.path.join(root, "src", "main", "res")]
-    packages = []
+    packages = ["com.applovin.mediation", "com.applovin.sdk"]  # ids the code reads from the AppLovin SDK's R
     for name in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
         aar = os.path.join(aars, name)
         am = os.path.join(aar, "AndroidManifest.xml")
