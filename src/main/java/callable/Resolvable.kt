@@ -1,6 +1,6 @@
 package callable
 
-import airgaan.alderio_2
+import kotlin.jvm.functions.Function2 as alderio_2
 
 /**
  * A [ValueInvokable] that is also a two-argument function and supplies a [ResolvableSource].

@@ -9,14 +9,14 @@ import com.applovin.impl.re;
 import com.applovin.impl.te;
 import crashreport.ReportJsonParser;
 import encoding.DataEncoder;
-import functions.Transform;
+import alderio.Transformer;
 import model.BuildIdMapping;
 import and.FormatInfo;
 import util.ListenerSet;
 
 import java.io.IOException;
 
-public final class BuildInfoParser implements Transform, re.a, ReportJsonParser.ObjectParser, ListenerSet.ResultCallback {
+public final class BuildInfoParser implements Transformer, re.a, ReportJsonParser.ObjectParser, ListenerSet.ResultCallback {
     public BuildInfoParser() {
     }
 

@@ -36,13 +36,13 @@ public final class CursorRowMapper
   @Override
   public void onResult(Object listener)
   {
-      ((analytics.EventListener) listener).handleEvent();
+      ((app.playback.AnalyticsListener) listener).handleEvent();
   }
 
   /**
    * Both arguments are ignored; this builds the same stateless mapper.
    */
-  public CursorRowMapper(analytics.EventListener.Source source, Payload payload){}
+  public CursorRowMapper(app.playback.AnalyticsListener.MessageRoute source, Payload payload){}
 
   @Override
   public Object create(components.Container container)

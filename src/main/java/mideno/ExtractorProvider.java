@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.util.JsonReader;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewLabels;
 
 import com.applovin.impl.be;
 import com.applovin.impl.h9;
@@ -12,18 +13,18 @@ import com.applovin.impl.inarggnd_2;
 import com.applovin.impl.m8;
 import com.applovin.impl.ql;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
-import components.ComponentProvider;
+import components.Container;
 import components.InstanceFactory;
 import crashreport.ReportJsonParser;
-import functions.Transform;
+import alderio.Transformer;
 import metadata.Id3Parser;
 
 import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ExtractorProvider implements Id3Parser.FramePredicate, Transform, m8, ReportJsonParser.ObjectParser, InstanceFactory {
+public final class ExtractorProvider implements Id3Parser.FramePredicate, Transformer, m8, ReportJsonParser.ObjectParser, InstanceFactory {
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
+        builder.append(RecyclerViewLabels.exceptionLabel(view));
         return builder.toString();
     }
 
@@ -43,7 +44,7 @@ public final class ExtractorProvider implements Id3Parser.FramePredicate, Transf
     }
 
     @Override
-    public Object readFrom(JsonReader jsonReader) {
+    public Object readFrom(JsonReader jsonReader) throws java.io.IOException {
         return ReportJsonParser.parseFrame(jsonReader);
     }
 
@@ -63,7 +64,7 @@ public final class ExtractorProvider implements Id3Parser.FramePredicate, Transf
     }
 
     @Override
-    public Object createExecutor(ComponentProvider provider) {
+    public Object create(Container provider) {
         return (ScheduledExecutorService) ExecutorsRegistrar.iannr.get();
     }
 }

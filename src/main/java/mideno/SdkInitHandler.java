@@ -3,7 +3,7 @@ package mideno;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 import com.applovin.impl.m2;
 import com.applovin.impl.od;
 import com.applovin.impl.u;
@@ -12,8 +12,8 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
 import com.d.r.a.ardrawing.DRApplication;
 import crashreport.ReportJsonParser;
 import metadata.Id3Parser;
-import runtime.AdLog;
-import runtime.Intrinsics;
+import logging.AdLog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkInitHandler implements Id3Parser.FramePredicate, m2.a, AppLovinSdk.SdkInitializationListener, ReportJsonParser.ObjectParser {
     public final int variant;
@@ -41,7 +41,7 @@ public final class SdkInitHandler implements Id3Parser.FramePredicate, m2.a, App
     }
 
     @Override
-    public final Object readFrom(JsonReader jsonReader) {
+    public final Object readFrom(JsonReader jsonReader) throws java.io.IOException {
         return ReportJsonParser.parseFile(jsonReader);
     }
 

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Stateless object that serves several unrelated callback roles at once.
  */
-public final class SharedHandlers implements util.ListenerSet.ResultCallback, extractor.HandlerFactory, alderio.Transformer, reportjson.ReportJson.Parser
+public final class SharedHandlers implements util.ListenerSet.ResultCallback, extractor.HandlerFactory, alderio.Transformer, crashreport.ReportJsonParser.ObjectParser
 {
     @Override
     public extractor.HandlerFactory forRequest(win.MediaSourceConfig.Options factory)
@@ -179,9 +179,9 @@ public final class SharedHandlers implements util.ListenerSet.ResultCallback, ex
     }
 
     @Override
-    public final Object parse(JsonReader jsonReader) throws IOException
+    public final Object readFrom(JsonReader jsonReader) throws IOException
     {
-        encoders.ObjectEncoder encoder = reportjson.ReportJson.ENCODER;
+        encoding.DataEncoder encoder = crashreport.ReportJsonParser.ENCODER;
         report.ThreadInfo.Builder builder = new report.ThreadInfo.Builder();
         jsonReader.beginObject();
         while (jsonReader.hasNext())
@@ -203,7 +203,7 @@ public final class SharedHandlers implements util.ListenerSet.ResultCallback, ex
                     builder.importance = jsonReader.nextInt();
                     break;
                 case "frames":
-                    builder.frames = reportjson.ReportJson.parseArray(jsonReader, new FrameParser());
+                    builder.frames = crashreport.ReportJsonParser.parseArray(jsonReader, new ExtractorProvider());
                     break;
                 // Unknown keys are skipped so extra fields do not stop parsing.
                 default:

@@ -9,14 +9,14 @@ import com.applovin.impl.go;
 import com.applovin.impl.m2;
 import com.applovin.impl.ql;
 import crashreport.ReportJsonParser;
-import functions.Transform;
-import runtime.Intrinsics;
+import alderio.Transformer;
+import kotlin.jvm.internal.Intrinsics;
 import util.ListenerSet;
 
 import java.io.IOException;
 import java.util.Arrays;
 
-public final class StateLogger implements Transform, m2.a, ReportJsonParser.ObjectParser, ListenerSet.ResultCallback {
+public final class StateLogger implements Transformer, m2.a, ReportJsonParser.ObjectParser, ListenerSet.ResultCallback {
     public StateLogger() {
     }
 

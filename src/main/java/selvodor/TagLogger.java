@@ -1,6 +1,6 @@
 package selvodor;
 
-import text.TextUtil;
+import mideno.ExtractorProvider;
 
 import android.os.Build;
 import android.util.Log;
@@ -43,7 +43,7 @@ public final class TagLogger {
      * Builds the log tag; before API 26 it is cut to 23 characters.
      */
     public static String tagFor(String source) {
-        source = TextUtil.concat("TRuntime.", source);
+        source = ExtractorProvider.concat("TRuntime.", source);
         if (Build.VERSION.SDK_INT < 26 && source.length() > 23) {
             return source.substring(0, 23);
         } else {

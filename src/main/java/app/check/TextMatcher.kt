@@ -1,6 +1,6 @@
 package app.check
 
-import ag.ErrorLogger
+import crashshield.CrashShieldHandler
 import wnaidngw.CreationCheckFragment
 
 object TextMatcher {
@@ -10,20 +10,20 @@ object TextMatcher {
 
     // True unless the classifier labels the text as "none".
     fun isValid(value: String): Boolean {
-        if (ErrorLogger.isSuppressed(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
         return try {
             var label: String? = null
-            if (!ErrorLogger.isSuppressed(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     val dense = FloatArray(30) { 0f }
                     label = CreationCheckFragment.classify(1, arrayOf(dense), arrayOf(value))?.get(0) ?: "none"
                 } catch (t: Throwable) {
-                    ErrorLogger.log(this, t)
+                    CrashShieldHandler.handleThrowable(this, t)
                 }
             }
             "none" != label
         } catch (t: Throwable) {
-            ErrorLogger.log(this, t)
+            CrashShieldHandler.handleThrowable(this, t)
             false
         }
     }

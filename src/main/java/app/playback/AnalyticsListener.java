@@ -57,6 +57,9 @@ public interface AnalyticsListener {
     default void onLoadEvent() {
     }
 
+    default void handleEvent() {
+    }
+
     default void pause() {
     }
 

@@ -4,6 +4,8 @@ import support.ActivityLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import support.Segment;
 
+import mideno.ExtractorProvider;
+
 import callbacks.ConfirmCallback;
 
 import java.lang.reflect.Array;
@@ -51,7 +53,7 @@ public final class HtmlUtils {
         if (ConfirmCallback.insertAtMarker(html, sb2, str, scriptTag, iArr) || ConfirmCallback.insertAtPattern(html, sb2, ConfirmCallback.PRIMARY_PATTERN, scriptTag, iArr) || ConfirmCallback.insertAtMarker(html, sb2, ConfirmCallback.SECONDARY_MARKER, scriptTag, iArr) || ConfirmCallback.insertAtPattern(html, sb2, ConfirmCallback.SECONDARY_PATTERN, scriptTag, iArr) || ConfirmCallback.insertAtMarker(html, sb2, ConfirmCallback.TERTIARY_MARKER, scriptTag, iArr) || ConfirmCallback.insertAtPattern(html, sb2, ConfirmCallback.TERTIARY_PATTERN, scriptTag, iArr) || ConfirmCallback.insertAtPattern(html, sb2, ConfirmCallback.LAST_PATTERN, scriptTag, iArr)) {
             return sb2.toString();
         }
-        return Intrinsics.stringPlus(scriptTag, html);
+        return ExtractorProvider.concat(scriptTag, html);
     }
 
     public static final boolean isEmptySegment(Object obj) {

@@ -1,0 +1,4 @@
+package app.model2
+
+/** A shared photo (Facebook SharePhoto); the type only. */
+class LoadingTask

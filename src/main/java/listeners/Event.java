@@ -1,0 +1,5 @@
+package listeners;
+
+/** One library event; the type only. */
+public interface Event {
+}

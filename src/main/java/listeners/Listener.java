@@ -1,0 +1,6 @@
+package listeners;
+
+/** Hears library events. */
+public interface Listener {
+    void onEvent(Event event);
+}

@@ -1,0 +1,5 @@
+package storage;
+
+/** A value kept in a disk cache; the type only. */
+public interface CachePayload {
+}
