@@ -41,7 +41,7 @@ public final class SdkInitHandler implements Id3Parser.FramePredicate, m2.a, App
     }
 
     @Override
-    public final Object readFrom(JsonReader jsonReader) {
+    public final Object readFrom(JsonReader jsonReader) throws java.io.IOException {
         return ReportJsonParser.parseFile(jsonReader);
     }
 
