@@ -3,7 +3,6 @@ package brinoro;
 import android.view.View;
 
 import com.applovin.impl.wwwrr_2;
-import com.google.android.material.carousel.CarouselLayoutManager;
 
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 

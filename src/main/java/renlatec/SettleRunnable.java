@@ -2,7 +2,6 @@ package renlatec;
 
 import android.view.View;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 public final class SettleRunnable implements Runnable {
 

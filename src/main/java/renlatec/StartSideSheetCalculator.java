@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 
 public final class StartSideSheetCalculator extends SheetOffsetCalculator {
   public final SideSheetBehavior<? extends View> sheetBehavior;

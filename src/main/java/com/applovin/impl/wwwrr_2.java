@@ -1,6 +1,6 @@
 package com.applovin.impl;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
+import brinoro.CarouselLayoutManager;
 
 /**
  * Posted when the carousel's RecyclerView changes size: lays the carousel out again so its
@@ -17,6 +17,6 @@ public final class wwwrr_2 implements Runnable {
 
     @Override
     public void run() {
-        layoutManager.requestLayout();
+        layoutManager.refreshKeylineState();
     }
 }

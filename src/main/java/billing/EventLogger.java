@@ -1,0 +1,7 @@
+package billing;
+
+/**
+ * The billing client's event logger.
+ */
+public interface EventLogger {
+}
