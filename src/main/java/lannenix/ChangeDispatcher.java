@@ -19,11 +19,11 @@ public final class ChangeDispatcher implements Runnable {
                 return;
             default:
                 androidx.fragment.app.SpecialEffectsController controller = (androidx.fragment.app.SpecialEffectsController) this.first;
-                androidx.fragment.app.SpecialEffectsController.aa_2 operation = (androidx.fragment.app.SpecialEffectsController.aa_2) this.second;
+                androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) this.second;
                 nullness.ParameterChecks.checkParameter(controller, "");
                 nullness.ParameterChecks.checkParameter(operation, "$operation");
-                controller.pendingOperations.remove(operation);
-                controller.runningOperations.remove(operation);
+                androidx.fragment.app.FragmentInternals.pendingOperations(controller).remove(operation);
+                androidx.fragment.app.FragmentInternals.runningOperations(controller).remove(operation);
                 return;
         }
     }

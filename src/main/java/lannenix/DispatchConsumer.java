@@ -3,6 +3,7 @@ package lannenix;
 import core.OutputRequest;
 import androidx.core.util.Consumer;
 
+import androidx.fragment.app.FragmentInternals;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -27,7 +28,7 @@ public final class DispatchConsumer implements Consumer {
                 VideoRecorder.onRequestInfo((VideoRecorder) target, (OutputRequest.RequestInfo) value);
                 return;
             default:
-                FragmentManager.aa((FragmentManager) target, (Integer) value);
+                FragmentInternals.onTrimMemory((FragmentManager) target, (Integer) value);
                 return;
         }
     }

@@ -1,15 +1,15 @@
 package app.coroutines
 
-import androidx.lifecycle.igdanaaa_2
+import androidx.lifecycle.Utf8Utils
 import com.google.android.gms.ads.internal.util.zzbd
 import com.google.android.gms.ads.internal.util.zzbv
 import com.google.android.gms.internal.ads.zzgzz
 import com.google.android.gms.internal.ads.zzhaa
 import com.google.android.gms.internal.ads.zzhhc
-import continuations.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import exceptions.ContextDiagnosticException
 import exceptions.ExceptionHandlers
-import handlers.ExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandler
 import predicates.Predicate
 import symbols.Symbol
 import text.StringFormat
@@ -80,7 +80,7 @@ class CommonUtils : zzbv, zzbd, zzhaa {
                             "Exception while trying to handle coroutine exception",
                             handlerException
                         )
-                        igdanaaa_2.iwwdini(runtimeException, exception)
+                        Utf8Utils.addSuppressedThrowable(runtimeException, exception)
                         runtimeException
                     } else {
                         exception
@@ -92,7 +92,7 @@ class CommonUtils : zzbv, zzbd, zzhaa {
             // Any failure here is swallowed, so the final dispatch to the thread's handler still
             // happens.
             try {
-                igdanaaa_2.iwwdini(
+                Utf8Utils.addSuppressedThrowable(
                     exception,
                     ContextDiagnosticException(context)
                 )

@@ -68,4 +68,7 @@ public interface AnalyticsListener {
 
     default void stop() {
     }
+
+    default void onPlayerReleased(MessageRoute eventTime) {
+    }
 }

@@ -5,9 +5,9 @@ import com.applovin.impl.communicator.MessagingServiceImpl;
 
 import app.media.AudioRecordUtils;
 
+import app.playback.AnalyticsListener;
 import app.playback.MessageChannel;
 import messaging.MessageDeliveryTask;
-import messaging.MessageRouter;
 
 /**
  * Runs one of three tasks chosen by kind. Kind 0 marks an AudioRecorder with state 2, and kind 1
@@ -44,7 +44,7 @@ public final class RecorderRunnable implements Runnable {
                 }
             case 1:
                 MessageChannel messageChannel = (MessageChannel) this.target;
-                MessageRouter.MessageRoute createRoute = messageChannel.createRoute();
+                AnalyticsListener.MessageRoute createRoute = messageChannel.createRoute();
                 // The delivery is queued on the new route before the dispatcher is started.
                 messageChannel.deliver(createRoute, 1028, new MessageDeliveryTask(createRoute));
                 messageChannel.dispatcher.start();

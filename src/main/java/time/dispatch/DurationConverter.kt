@@ -4,7 +4,7 @@ import adgr.awwirrwr_2
 import adgr.grad_2
 import com.facebook.internal.an_2
 import gaaw.iwwdini_2
-import app.dispatch.rgingg_2
+import app.dispatch.Task as rgingg_2
 import app.dispatch.rrad_2
 import app.dispatch.wi_2
 import rnnwgwr.igdanaaa_2

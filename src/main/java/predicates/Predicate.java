@@ -1,0 +1,6 @@
+package predicates;
+
+/** A test of one value (Guava Predicate). */
+public interface Predicate {
+    boolean apply(Object input);
+}

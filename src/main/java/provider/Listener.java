@@ -1,0 +1,6 @@
+package provider;
+
+/** Supplies a value (a javax.inject Provider). */
+public interface Listener {
+    Object get();
+}

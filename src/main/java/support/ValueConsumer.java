@@ -1,0 +1,6 @@
+package support;
+
+/** Takes a value (a Consumer). */
+public interface ValueConsumer {
+    void accept(Object value);
+}

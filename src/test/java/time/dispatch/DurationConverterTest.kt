@@ -1,0 +1,85 @@
+package time.dispatch
+
+import adgr.awwirrwr_2
+import app.dispatch.Task
+import gaaw.iwwdini_2
+import kotlinx.coroutines.ThreadContextElement
+import ririddwwa.nrdaa_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+class DurationConverterTest {
+    @Test
+    fun requireNotNegativeRejectsNegatives() {
+        assertThrows(IllegalArgumentException::class.java) { DurationConverter.requireNotNegative(-1, "n") }
+    }
+
+    @Test
+    fun convertLongToDurationPacksNanosOrClampedMillis() {
+        assertEquals(2_000_000_000L shl 1, DurationConverter.convertLongToDuration(2, iwwdini_2.SECONDS))
+        assertEquals(((Long.MAX_VALUE / 2) shl 1) or 1, DurationConverter.convertLongToDuration(Long.MAX_VALUE, iwwdini_2.DAYS))
+    }
+
+    @Test
+    fun convertIntToDurationPacksLargeUnitsAsNanosWhenTheyFit() {
+        assertEquals(60_000_000_000L shl 1, DurationConverter.convertIntToDuration(1, iwwdini_2.MINUTES))
+    }
+
+    @Test
+    fun packDurationMarksMillis() {
+        assertEquals(7L, DurationConverter.packDuration(3))
+    }
+
+    @Test
+    fun iannrSetsTheFeatureFlagWhenReady() {
+        DurationConverter.iannr(true)
+        assertTrue(rnnwgwr.igdanaaa_2.an)
+    }
+
+    private class Recorder(override val context: CoroutineContext) : nrdaa_2<Any?> {
+        val results = ArrayList<Any?>()
+        override fun adrwr(result: Any?) {
+            results.add(result)
+        }
+    }
+
+    private fun task(state: Any?) = object : Task<Any?>() {
+        override fun run() {}
+        override fun rdnrgia(): Any? = state
+    }
+
+    @Test
+    fun dispatchResumeResumesWithTheValueOrTheFailure() {
+        val continuation = Recorder(EmptyCoroutineContext)
+        val error = IllegalStateException()
+        DurationConverter.dispatchResume(task("v"), continuation, false)
+        DurationConverter.dispatchResume(task(error), continuation, false)
+        assertEquals(listOf("v", Result.failure<Any?>(error)), continuation.results)
+    }
+
+    @Test
+    fun dispatchResumeInModeRunsInsideTheThreadContext() {
+        val log = ArrayList<String>()
+        val element = object : AbstractCoroutineContextElement(Key), ThreadContextElement<String> {
+            override fun updateThreadContext(context: CoroutineContext): String = "old".also { log.add("update") }
+            override fun restoreThreadContext(context: CoroutineContext, oldState: String) {
+                log.add("restore $oldState")
+            }
+        }
+        val delegate = object : nrdaa_2<Any?> {
+            override val context: CoroutineContext = element
+            override fun adrwr(result: Any?) {
+                log.add("resume $result")
+            }
+        }
+        DurationConverter.dispatchResume(task("v"), awwirrwr_2(delegate, null), true)
+        assertEquals(listOf("update", "resume v", "restore old"), log)
+    }
+
+    private object Key : CoroutineContext.Key<AbstractCoroutineContextElement>
+}
