@@ -1,6 +1,7 @@
 package ads
 
-import adconfig.AdAnalytics
+import ads.AdDispatcher as AdAnalytics
+import ads.MaxBannerLoader as AdContainerLoader
 import android.os.Bundle
 import android.util.Log
 import android.view.ViewGroup
@@ -13,7 +14,8 @@ import strings.StringDecoder
 
 open class AdActivity : BaseAdActivity() {
     companion object {
-        val TAG = StringDecoder.decode("", "")
+        @JvmField
+        val placement = StringDecoder.decode("", "")
 
         /**
          * Show banner
@@ -25,8 +27,11 @@ open class AdActivity : BaseAdActivity() {
     }
 
     var adManagerAdView: AdManagerAdView? = null
+    @JvmField
     var maxAdView: MaxAdView? = null
     var reload = false
+    @JvmField
+    var bannerRequested = false
 
     override fun onPause() {
         adManagerAdView?.pause()

@@ -1,6 +1,6 @@
 package ads
 
-import adconfig.AdAnalytics
+import ads.AdDispatcher as AdAnalytics
 import com.google.android.gms.ads.AdListener
 import strings.StringDecoder
 
@@ -26,7 +26,7 @@ class AdClickListener(
      */
     override fun onAdImpression() {
         super.onAdImpression()
-        AdAnalytics.incrementImpressionCount()
+        AdAnalytics.incrementInterstitialCount()
         AdAnalytics.logErrorEvent(StringDecoder.decode("", ""))
     }
 }

@@ -1,21 +1,28 @@
 package ads
 
-import analytics.AnalyticsConfig
+import app.referrer.AnalyticsConfig
 import android.content.Context
 import android.os.Bundle
 import android.util.Base64
 import android.util.Log
 import com.d.r.a.ardrawing.DRApplication
 import com.d.r.a.ardrawing.ad.ADC
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.tencent.mmkv.MMKV
-import json.JsonConverter
-import json.JsonPayload
+import com.google.gson.Gson
+import com.google.gson.JsonObject as JsonPayload
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import lanreria.FullScreenAdPreloader
+import lanreria.InterstitialAdDispatcher
+import lanreria.InterstitialAdPreloader
+import lanreria.NativeAdDispatcher
+import lanreria.NativeAdLoader
+import lanreria.NativeAdManager
+import lanreria.RewardedAdLoader
 import strings.StringDecoder
-import tracking.FirebaseProvider
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.text.SimpleDateFormat
@@ -37,11 +44,11 @@ object AdDispatcher {
     fun logEvent(message: String, limitByDaily: Boolean = true) {
         if (limitByDaily && isAdLimitReached()) return
         val payload = JsonPayload()
-        payload.put(errorMessageKey, message)
-        AnalyticsConfig.report(errorEventName, payload)
+        payload.addProperty(errorMessageKey, message)
+        AnalyticsConfig.logEvent(errorEventName, payload)
         val bundle = Bundle()
         bundle.putString(errorMessageKey, message)
-        FirebaseProvider.analytics().aa(bundle, errorEventName)
+        FirebaseAnalytics.getInstance(DRApplication.instance).aa(bundle, errorEventName)
     }
 
     // Counters are reset on the first check of each day
@@ -73,7 +80,7 @@ object AdDispatcher {
     suspend fun applyConfig(encoded: String, reportError: Boolean) {
         runCatching {
             val decoded = String(Base64.decode(encoded, Base64.DEFAULT), Charsets.UTF_8)
-            val parsed = JsonConverter().parse(ADC::class.java, decoded) as ADC
+            val parsed = Gson().fromJson(decoded, ADC::class.java)
             parsed.copy(
                 ar_launch = parsed.ar_launch.sortedByDescending { it.popip },
                 ar_camera_int = parsed.ar_camera_int.sortedByDescending { it.popip },
@@ -98,43 +105,43 @@ object AdDispatcher {
                 }
             }
             parsed.ar_launch?.let {
-                LaunchAdManager.ads.clear()
-                LaunchAdManager.ads.addAll(it)
+                FullScreenAdPreloader.adQueue.clear()
+                FullScreenAdPreloader.adQueue.addAll(it)
             }
             parsed.ar_detail_back_int?.let {
-                DetailBackAdManager.ads.clear()
-                DetailBackAdManager.ads.addAll(it)
+                InterstitialAdPreloader.adQueue.clear()
+                InterstitialAdPreloader.adQueue.addAll(it)
             }
             parsed.ar_camera_int?.let {
-                CameraAdManager.ads.clear()
-                CameraAdManager.ads.addAll(it)
+                InterstitialAdDispatcher.adList.clear()
+                InterstitialAdDispatcher.adList.addAll(it)
             }
             parsed.ar_flow_nat?.let {
-                FlowNativeAdManager.ads.clear()
-                FlowNativeAdManager.ads.addAll(it)
+                NativeAdManager.ads.clear()
+                NativeAdManager.ads.addAll(it)
             }
             parsed.ar_flow_nat2?.let {
-                FlowNative2AdManager.ads.clear()
-                FlowNative2AdManager.ads.addAll(it)
+                NativeAdDispatcher.adList.clear()
+                NativeAdDispatcher.adList.addAll(it)
             }
             parsed.ar_unlock_rv?.let {
-                UnlockAdManager.ads.clear()
-                UnlockAdManager.ads.addAll(it)
+                RewardedAdLoader.adList.clear()
+                RewardedAdLoader.adList.addAll(it)
             }
             parsed.ar_popup_nat?.let {
-                PopupNativeAdManager.ads.clear()
-                PopupNativeAdManager.ads.addAll(it)
+                NativeAdLoader.adList.clear()
+                NativeAdLoader.adList.addAll(it)
             }
         }
     }
 
     fun logErrorEvent(message: String) {
         val payload = JsonPayload()
-        payload.put(errorMessageKey, message)
-        AnalyticsConfig.report(errorLogEventName, payload)
+        payload.addProperty(errorMessageKey, message)
+        AnalyticsConfig.logEvent(errorLogEventName, payload)
         val bundle = Bundle()
         bundle.putString(errorMessageKey, message)
-        FirebaseProvider.analytics().aa(bundle, errorLogEventName)
+        FirebaseAnalytics.getInstance(DRApplication.instance).aa(bundle, errorLogEventName)
     }
 
     suspend fun init(application: DRApplication) {

@@ -14,8 +14,6 @@ import galnotro.AdRevenueReporter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import limits.AdLimitManager;
-
 public final class AdManagerBannerLoader implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final AdActivity activity;
@@ -50,7 +48,7 @@ public final class AdManagerBannerLoader implements ViewTreeObserver.OnGlobalLay
         // The banner is set up only on the first layout pass
         if (!activity.bannerRequested) {
             activity.bannerRequested = true;
-            AdLimitManager.logEventFromInstance(AdLimitManager.INSTANCE, AdActivity.EVENT_NAME);
+            AdDispatcher.INSTANCE.logEvent(AdActivity.placement, true);
             adView.setAdUnitId(adUnitId);
             AdSize[] adSizeArr = new AdSize[1];
             float width = (float) view.getWidth();
@@ -72,8 +70,8 @@ public final class AdManagerBannerLoader implements ViewTreeObserver.OnGlobalLay
                     adapterClassName = "";
                 }
             }
-            adView.setOnPaidEventListener(new AdRevenueReporter(adapterClassName, StringDecoder.decode("", ""), adUnitId, AdActivity.EVENT_NAME, StringDecoder.decode("", "")));
-            activity.loadBanner(autoRefresh);
+            adView.setOnPaidEventListener(new AdRevenueReporter(adapterClassName, StringDecoder.decode("", ""), adUnitId, AdActivity.placement, StringDecoder.decode("", "")));
+            activity.loadAd(autoRefresh);
         }
     }
 }

@@ -1,29 +1,29 @@
 package ads;
 
-import session.PlaybackSession;
+import app.playback.AnalyticsListener;
 
 import app.referrer.AnalyticsConfig;
 
-import util.ResultCallbacks;
+import util.ListenerSet;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mbridge.msdk.foundation.tools.ad;
 
-import id.EventParams;
+import com.d.r.a.ardrawing.DRApplication;
+import com.google.gson.JsonObject;
 
-import tracking.AnalyticsHolder;
 
-public final class AnalyticsHelper implements ResultCallbacks.ResultCallback {
+public final class AnalyticsHelper implements ListenerSet.ResultCallback {
 
-    public AnalyticsHelper(int mode, PlaybackSession.MessageRoute route, boolean enabled) {
+    public AnalyticsHelper(int mode, AnalyticsListener.MessageRoute route, boolean enabled) {
     }
 
     public static FirebaseAnalytics initAnalytics(AnalyticsConfig config, String str) {
-        EventParams params = new EventParams();
+        JsonObject params = new JsonObject();
         config.getClass();
         AnalyticsConfig.logEvent(str, params);
-        return AnalyticsHolder.get();
+        return FirebaseAnalytics.getInstance(DRApplication.instance);
     }
 
     public static void logMessage(String message, int value, String tag) {
@@ -44,6 +44,6 @@ public final class AnalyticsHelper implements ResultCallbacks.ResultCallback {
 
     @Override
     public void onResult(Object obj) {
-        ((PlaybackSession) obj).stop();
+        ((AnalyticsListener) obj).stop();
     }
 }

@@ -1,6 +1,6 @@
 package ads
 
-import analytics.AdAnalytics
+import ads.AdDispatcher as AdAnalytics
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
@@ -9,7 +9,7 @@ import strings.StringDecoder
 class BannerAdListener(val banner: AdActivity) : MaxAdViewAdListener {
 
     override fun onAdLoaded(ad: MaxAd) {
-        AdAnalytics.markAdLoaded()
+        AdAnalytics.incrementInterstitialCount()
         AdAnalytics.logErrorEvent(StringDecoder.decode("", ""))
     }
 

@@ -1,6 +1,5 @@
 package ads
 
-import analytics.AnalyticsHub
 import android.content.Context
 import android.content.Intent
 import android.graphics.Point
@@ -11,6 +10,7 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
+import app.referrer.AnalyticsConfig
 import base.BaseActivity
 import com.ar.canvas.painting.draw.R
 import com.d.r.a.ardrawing.DRApplication
@@ -47,7 +47,7 @@ open class BaseAdActivity : BaseActivity() {
         val eventName = StringDecoder.decode("", "")
         StringDecoder.decode("", "")
         CodecSelector.appendAndLog("", "", StringBuilder(), eventName)
-        EventLogger.create(AnalyticsHub, eventName).log(Bundle(), eventName)
+        AnalyticsHelper.initAnalytics(AnalyticsConfig, eventName).logEvent(Bundle(), eventName)
     }
 
     final override fun attachBaseContext(newBase: Context?) {
@@ -60,7 +60,7 @@ open class BaseAdActivity : BaseActivity() {
                     newBase.resources.apply {
                         val width = displayMetrics
                         val height = configuration
-                        height.setLocale(LocaleHelper.locale())
+                        height.setLocale(LocaleHelper.current())
                         updateConfiguration(height, width)
                     }
                     newBase
@@ -173,9 +173,13 @@ open class BaseAdActivity : BaseActivity() {
                 completion.invoke(true)
             } else {
                 lifecycleScope.launch {
-                    LoadingTask(this@withLoadingDialog, completion, text)
+                    loadingTask(this@withLoadingDialog, completion, text)
                 }
             }
         }
+
+        // The callers' static form of withLoadingDialog: the loading pause, then the ad action
+        @JvmStatic
+        fun runAdAction(activity: BaseAdActivity, action: (Boolean) -> Unit) = activity.withLoadingDialog(action)
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import reporting.ActivityLauncher;
 
-import and.RevenueListener;
+import and.AdRevenueHandler;
 
 import strings.StringDecoder;
 
@@ -44,7 +44,7 @@ public final class MaxBannerLoader implements ViewTreeObserver.OnGlobalLayoutLis
             maxAdView.setExtraParameter(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             maxAdView.stopAutoRefresh();
             maxAdView.setListener(new BannerAdListener(activity));
-            maxAdView.setRevenueListener(new RevenueListener(adUnitId));
+            maxAdView.setRevenueListener(new AdRevenueHandler(adUnitId));
             maxAdView.setLayoutParams(new FrameLayout.LayoutParams(-1, maxAdView.getResources().getDimensionPixelSize(R.dimen.banner_height)));
             viewGroup.addView(maxAdView);
             try {

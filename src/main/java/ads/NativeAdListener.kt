@@ -6,6 +6,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.d.r.a.ardrawing.ad.ADI
+import lanreria.NativeAdManager as FlowNativeAdManager
 import logging.AdLog as AdLogger
 import strings.StringDecoder
 import java.util.Date
@@ -27,18 +28,18 @@ class NativeAdListener(
             StringDecoder.decode("", "") + this.ad.iploh + StringDecoder.decode("", "") + e.message, null
         )
         // Fall through to the next configured ad unit
-        FlowNativeAdManager.loadAd(context, index + 1)
+        FlowNativeAdManager.loadAdAt(context, index + 1)
     }
 
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         super.onNativeAdLoaded(nativeAdView, ad)
         AdLogger.debug(StringDecoder.decode("", "") + this.ad.iploh)
         val holder = FlowNativeAdManager.cachedAd
-        holder.view = nativeAdView
+        holder.nativeView = nativeAdView
         // aigik is the cache lifetime in seconds
         holder.expiresAt = Date().time + this.ad.aigik * 1000
         FlowNativeAdManager.isLoading = false
-        val callback = FlowNativeAdManager.listener
-        callback?.onAdLoaded()
+        val callback = FlowNativeAdManager.adListener
+        callback?.onLoaded()
     }
 }

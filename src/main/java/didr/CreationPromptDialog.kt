@@ -5,12 +5,15 @@ import androidx.appcompat.widget.AppCompatImageView
 import billing.bind
 import com.ar.canvas.painting.draw.R
 import com.bumptech.glide.Glide
+import didr.BaseDialogFragment as BaseDialog
+import didr.CreationDismissListener as ReturnClickListener
+import didr.ShareFileListener as ShareClickListener
 import strings.StringDecoder
 
 class CreationPromptDialog : BaseDialog() {
-    override val layoutId: Int = R.layout.creation_prompt_dialog
-    override val viewBinder: View.() -> Unit = {
-        findViewById<View>(R.id.close).bind(CloseRewardDialogListener(this@CreationPromptDialog))
+    override val layoutRes: Int = R.layout.creation_prompt_dialog
+    override val viewInitializer: View.() -> Unit = {
+        findViewById<View>(R.id.close)!!.bind(CloseRewardDialogListener(this@CreationPromptDialog))
 
         val preview = findViewById<AppCompatImageView>(R.id.preview)
         val activity = this@CreationPromptDialog.activity
@@ -19,9 +22,9 @@ class CreationPromptDialog : BaseDialog() {
                 Glide.with(activity).load(url).into(preview)
             }
         }
-        findViewById<View>(R.id.share).bind(ShareClickListener(
+        findViewById<View>(R.id.share)!!.bind(ShareClickListener(
             this@CreationPromptDialog))
-        findViewById<View>(R.id.rreturn).bind(ReturnClickListener(
+        findViewById<View>(R.id.rreturn)!!.bind(ReturnClickListener(
             this@CreationPromptDialog))
     }
 
@@ -32,7 +35,7 @@ class CreationPromptDialog : BaseDialog() {
         val ARG_PREVIEW_URL =
             StringDecoder.decode("", "")
         @JvmField
-        val ARG_CONTENT_ID =
+        val ARG_MIME_TYPE =
             StringDecoder.decode("", "")
     }
 }

@@ -1,8 +1,8 @@
 package didr
 
-import admanager.AdManager
-import admanager.InterstitialAdQueue
-import admanager.InterstitialShowAction
+import ads.AdDispatcher as AdManager
+import lanreria.InterstitialAdPreloader as InterstitialAdQueue
+import lanreria.ShowInterstitialLambda as InterstitialShowAction
 import ads.BaseAdActivity
 import android.view.View
 import strings.StringDecoder
@@ -11,8 +11,7 @@ class ExitAdOnClick(private val fragment: CopyExitPromptDialog) : (View) -> Unit
     override fun invoke(view: View) {
         fragment.dismissAllowingStateLoss()
         (fragment.activity as? BaseAdActivity)?.let { activity ->
-            AdManager.logEventFromInstance(
-                AdManager,
+            AdManager.logEvent(
                 StringDecoder.decode("", "")
             )
             if (InterstitialAdQueue.hasValidAd()) {
@@ -24,7 +23,7 @@ class ExitAdOnClick(private val fragment: CopyExitPromptDialog) : (View) -> Unit
                     )
                 )
             } else {
-                InterstitialAdQueue.requestAd(activity)
+                InterstitialAdQueue.preload(activity)
                 activity.finish()
             }
         }

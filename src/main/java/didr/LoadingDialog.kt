@@ -15,7 +15,7 @@ class LoadingDialog : BaseDialogFragment() {
                     ""
                 )
             )?.let {
-                v.findViewById<AppCompatTextView>(R.id.prompt).apply {
+                v.findViewById<AppCompatTextView>(R.id.prompt)!!.apply {
                     text = it
                     visibility = View.VISIBLE
                 }

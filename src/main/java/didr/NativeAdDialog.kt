@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import ads.AdTracker
+import ads.AdDispatcher as AdTracker
 import lanreria.NativeAdLoader
 import billing.bind
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -13,30 +13,31 @@ import com.ar.canvas.painting.draw.databinding.IncentiveNativeAdBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import strings.StringDecoder
 import logging.AdLog
+import didr.BaseDialogFragment as BaseDialog
 
 class NativeAdDialog : BaseDialog() {
-    override val layoutId: Int = R.layout.incentive_dialog
+    override val layoutRes: Int = R.layout.incentive_dialog
     override val gravity: Int? = Gravity.BOTTOM
 
     @JvmField
     var adContainer: FrameLayout? = null
 
-    override val viewBinder: View.() -> Unit = {
-        findViewById<View>(R.id.watch_incentive).bind(ShowAdOnClick(this@NativeAdDialog))
+    override val viewInitializer: View.() -> Unit = {
+        findViewById<View>(R.id.watch_incentive)!!.bind(ShowAdOnClick(this@NativeAdDialog))
         adContainer = findViewById(R.id.ad_container)
 
-        AdTracker.logEventFromInstance(AdTracker, StringDecoder.decode("", ""))
+        AdTracker.logEvent(StringDecoder.decode("", ""))
         // 有缓存的原生广告时直接展示，否则开始加载
-        if (NativeAdLoader.hasCachedAd()) {
+        if (NativeAdLoader.isCacheValid()) {
             StringDecoder.decode("", "")
-            val cache = NativeAdLoader.cache
-            val googleAd = cache.googleAd
+            val cache = NativeAdLoader.cachedAd
+            val googleAd = cache.nativeAd
             val shown: Boolean
             if (googleAd != null) {
                 showGoogleAd(googleAd)
                 shown = true
             } else {
-                val maxAdView = cache.maxAdView
+                val maxAdView = cache.nativeView
                 if (maxAdView == null) {
                     shown = false
                 } else {
@@ -47,18 +48,18 @@ class NativeAdDialog : BaseDialog() {
             AdLog.d(StringDecoder.decode("", "") + shown)
             if (shown) {
                 // 清空已展示的广告并预加载下一个
-                AdTracker.onNativeAdShown()
-                cache.googleAd = null
-                cache.maxAdView = null
-                cache.loadedAt = 0L
+                AdTracker.incrementInterstitialCount()
+                cache.nativeAd = null
+                cache.nativeView = null
+                cache.expiresAt = 0L
                 val context = this@NativeAdDialog.context
                 if (context != null) {
-                    NativeAdLoader.load(context.applicationContext)
+                    NativeAdLoader.preload(context.applicationContext)
                 }
-                AdTracker.logErrorEvent(NativeAdLoader.loadFailedEvent)
+                AdTracker.logErrorEvent(NativeAdLoader.placement)
             }
         } else {
-            NativeAdLoader.load(requireContext().applicationContext)
+            NativeAdLoader.preload(requireContext().applicationContext)
         }
     }
 
@@ -103,10 +104,10 @@ class NativeAdDialog : BaseDialog() {
 
     companion object {
         @JvmField
-        val ARG_AD_TYPE =
+        val ARG_POSITION =
                 StringDecoder.decode("", "")
         @JvmField
-        val ARG_AD_KEY =
+        val ARG_PLACEMENT =
                 StringDecoder.decode("", "")
     }
 }

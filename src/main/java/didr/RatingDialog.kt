@@ -5,9 +5,11 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatRatingBar
 import com.ar.canvas.painting.draw.R
+import didr.ButtonClickListener as CancelClickListener
 
 class RatingDialog : BaseDialogFragment() {
 
+    @JvmField
     var listener: ProgressCallback? = null
 
     override fun onAttach(context: Context) {
@@ -17,13 +19,13 @@ class RatingDialog : BaseDialogFragment() {
 
     override val viewInitializer: ((v: View) -> Unit)?
         get() = { v ->
-            v.findViewById<AppCompatRatingBar>(R.id.ratingbar).apply {
+            v.findViewById<AppCompatRatingBar>(R.id.ratingbar)!!.apply {
                 onRatingBarChangeListener = RatingChangeListener(this@RatingDialog)
             }
-            v.findViewById<AppCompatButton>(R.id.evaluate).apply {
+            v.findViewById<AppCompatButton>(R.id.evaluate)!!.apply {
                 setOnClickListener(DialogCloseClickListener(this@RatingDialog, 0))
             }
-            v.findViewById<AppCompatButton>(R.id.cancel).apply {
+            v.findViewById<AppCompatButton>(R.id.cancel)!!.apply {
                 setOnClickListener(CancelClickListener(this@RatingDialog, 0))
             }
         }

@@ -1,7 +1,7 @@
 package didr
 
 import ads.CodecSelector
-import ads.Analytics
+import ads.AnalyticsHelper as Analytics
 import app.referrer.AnalyticsConfig
 import android.content.Intent
 import android.os.Bundle

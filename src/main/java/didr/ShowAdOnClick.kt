@@ -1,6 +1,6 @@
 package didr
 
-import admanager.AdManager
+import ads.AdDispatcher as AdManager
 import lanreria.RewardedAdLoader
 import lanreria.RewardedShowAction
 import ads.BaseAdActivity
@@ -26,10 +26,7 @@ class ShowAdOnClick(private val fragment: NativeAdDialog) : (View) -> Unit {
                                 (tabs.activity as? BaseAdActivity)
                                     ?.let { activity ->
                                         val manager = tabs.activity?.getSystemService(
-                                            StringDecoder.decode(
-                                                "",
-                                                ""
-                                            )
+                                            ConnectivityManager::class.java
                                         ) as? ConnectivityManager
                                         // Connected via Wi-Fi, cellular or ethernet
                                         val connected = if (manager == null) {
@@ -53,14 +50,14 @@ class ShowAdOnClick(private val fragment: NativeAdDialog) : (View) -> Unit {
                                                 Toast.LENGTH_SHORT
                                             ).show()
                                         } else {
-                                            AdManager.setFlag(
+                                            AdManager.logEvent(
                                                 StringDecoder.decode("", ""),
                                                 false
                                             )
 
-                                            val holder = RewardedAdLoader.currentHolder
+                                            val holder = RewardedAdLoader.holder
                                             // A rewarded ad is loaded and has not expired yet
-                                            if (holder.ad != null && holder.expireTime - Date().time > 0L) {
+                                            if (holder.ad != null && holder.loadTime - Date().time > 0L) {
                                                 BaseAdActivity.runAdAction(
                                                     activity,
                                                     RewardedShowAction(

@@ -7,7 +7,7 @@ import billing.ViewClickBinder
 class TeachDialog : BaseDialogFragment() {
     override val viewInitializer: ((v: View) -> Unit)?
         get() = {
-            it.findViewById<View>(R.id.close)
+            it.findViewById<View>(R.id.close)!!
                 .let { v -> ViewClickBinder.bind(v, { dismissAllowingStateLoss() }) }
         }
 

@@ -1,22 +1,25 @@
 package galnotro
 
-import analytics.EventReporter
+import adsinit.AdInit as FacebookEvents
 import android.os.Bundle
+import com.d.r.a.ardrawing.DRApplication
 import com.applovin.mediation.MaxAd
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.tencent.mmkv.MMKV
 import logging.AdLog
 import strings.StringDecoder
-import facebook.FacebookEvents
 import java.math.BigDecimal
 import java.util.Currency
-import json.JsonNullValue
-import json.JsonNumberValue
-import json.JsonParams
+import com.google.gson.JsonNull.INSTANCE as JsonNullValue
+import com.google.gson.JsonPrimitive as JsonNumberValue
+import com.google.gson.JsonObject as JsonParams
 import tasks.TaskLauncher
 import app.referrer.AnalyticsConfig
 import app.referrer.TbaEventCoroutine
+import app.referrer.put
+import app.referrer.putString
 
 /**
  * 广告收益上报类
@@ -62,7 +65,7 @@ class AdRevenueReporter(
      *
      * @param ad AppLovin MAX广告对象
      */
-    fun reportMaxRevenue(ad: MaxAd) {
+    fun report(ad: MaxAd) {
         reportAd(ad.revenue)
     }
 
@@ -94,7 +97,7 @@ class AdRevenueReporter(
                 putString(StringDecoder.decode("", ""), CURRENCY)
             }
             AdLog.log(StringDecoder.decode("", "") + event)
-            EventReporter.getInstance().logEvent(bundle, event)
+            FirebaseAnalytics.getInstance(DRApplication.instance).logEvent(bundle, event)
 
             // 上报自定义事件
             val tbaEventName = StringDecoder.decode("", "")
@@ -111,7 +114,7 @@ class AdRevenueReporter(
             // 上报到Facebook
             AdLog.log(StringDecoder.decode("", "") + cacheRev + StringDecoder.decode("", "") + CURRENCY)
             runCatching {
-                FacebookEvents.logger?.run {
+                FacebookEvents.eventsLogger?.run {
                     val bigDecimal = BigDecimal(cacheRev.toString())
                     val currency = Currency.getInstance(CURRENCY)
                     logPurchase(bigDecimal, currency)
@@ -126,22 +129,21 @@ class AdRevenueReporter(
             putString(StringDecoder.decode("", ""), CURRENCY)
         }
         AdLog.log(StringDecoder.decode("", "") + event)
-        EventReporter.getInstance().logEvent(bundle, event)
+        FirebaseAnalytics.getInstance(DRApplication.instance).logEvent(bundle, event)
 
         // 上报自定义详细事件
         TaskLauncher.launch(
             AnalyticsConfig.scope,
             null,
-            TbaEventCoroutine(
+            { with(TbaEventCoroutine(
                 placementId,
                 adUnitId,
                 adNetwork,
                 adPlatform,
                 adType,
                 (revenue * 1000000).toLong(),
-                CURRENCY,
-                null
-            ),
+                CURRENCY
+            )) { send() } },
             3
         )
     }

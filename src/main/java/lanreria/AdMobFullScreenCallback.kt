@@ -1,6 +1,8 @@
 package lanreria
 
+import ads.AdDispatcher as AdTracker
 import ads.BaseAdActivity
+import lanreria.AdDismissListener as AdHostActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import strings.StringDecoder
@@ -26,7 +28,7 @@ class AdMobFullScreenCallback(
 
     override fun onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent()
-        AdTracker.recordAdShown()
+        AdTracker.incrementInterstitialCount()
 
         FullScreenAdPreloader.state.apply {
             appOpenAd = null

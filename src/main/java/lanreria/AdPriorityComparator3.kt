@@ -1,10 +1,9 @@
 package lanreria
 
 import com.d.r.a.ardrawing.ad.ADI
-import comparison.ComparisonUtil
 import java.util.Comparator
 
 class AdPriorityComparator3<T> : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?) =
-        ComparisonUtil.compareValues((b as ADI).popip, (a as ADI).popip)
+        compareValues((b as ADI).popip, (a as ADI).popip)
 }

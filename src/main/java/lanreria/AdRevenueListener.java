@@ -20,6 +20,6 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
         ADI adInfo = this.ad;
         ParameterChecks.checkParameter(adInfo, StringDecoder.decode("", ""));
         ParameterChecks.checkParameter(maxAd, StringDecoder.decode("", ""));
-        new AdRevenueReporter("", StringDecoder.decode("", ""), adInfo.getIploh(), AppOpenManager.adUnit, StringDecoder.decode("", "")).report(maxAd);
+        new AdRevenueReporter("", StringDecoder.decode("", ""), adInfo.getIploh(), FullScreenAdPreloader.placement, StringDecoder.decode("", "")).report(maxAd);
     }
 }

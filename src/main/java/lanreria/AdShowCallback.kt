@@ -1,6 +1,7 @@
 package lanreria
 
 import ads.BaseAdActivity
+import lanreria.AdDismissListener as AdHostActivity
 import com.d.r.a.ardrawing.activity.launch.LaunchActivity
 import strings.StringDecoder
 import logging.AdLog

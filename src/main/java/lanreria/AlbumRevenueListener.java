@@ -10,7 +10,7 @@ import strings.StringDecoder;
 import galnotro.AdRevenueReporter;
 import nullness.ParameterChecks;
 import io.github.tellerel.AlbumActivity;
-import io.github.tellerel.AlbumSelector.ConfirmCallback;
+import io.github.tellerel.MediaLoader.ConfirmCallback;
 import savedstate.AlbumSelectionCallback;
 import albumstate.AlbumStateHolder;
 
@@ -27,7 +27,7 @@ public final class AlbumRevenueListener implements MaxAdRevenueListener, AlbumSe
     public final void onItemsSelected(List list) {
         AlbumActivity activity = (AlbumActivity) this.target;
         int requestCode = AlbumActivity.requestCode;
-        activity.applyItems(list, false);
+        activity.updateFolders(list, false);
     }
 
     @Override // savedstate.AlbumSelectionCallback
@@ -40,6 +40,6 @@ public final class AlbumRevenueListener implements MaxAdRevenueListener, AlbumSe
         ADI adInfo = (ADI) this.target;
         ParameterChecks.checkParameter(adInfo, StringDecoder.decode("", ""));
         ParameterChecks.checkParameter(maxAd, StringDecoder.decode("", ""));
-        new AdRevenueReporter("", StringDecoder.decode("", ""), adInfo.getIploh(), InterstitialManager.adUnit, StringDecoder.decode("", "")).report(maxAd);
+        new AdRevenueReporter("", StringDecoder.decode("", ""), adInfo.getIploh(), NativeAdManager.placement, StringDecoder.decode("", "")).report(maxAd);
     }
 }

@@ -8,7 +8,7 @@ import strings.StringDecoder;
 import galnotro.AdRevenueReporter;
 import nullness.ParameterChecks;
 import io.github.tellerel.AlbumActivity;
-import io.github.tellerel.AlbumSelector.ConfirmCallback;
+import io.github.tellerel.MediaLoader.ConfirmCallback;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class AlbumSelectionRevenueListener implements MaxAdRevenueListener
     public final void onItemsSelected(List list) {
         AlbumActivity activity = (AlbumActivity) this.target;
         int requestCode = AlbumActivity.requestCode;
-        activity.applyItems(list, true);
+        activity.updateFolders(list, true);
     }
 
     @Override // com.applovin.mediation.MaxAdRevenueListener
@@ -31,6 +31,6 @@ public final class AlbumSelectionRevenueListener implements MaxAdRevenueListener
         ADI adInfo = (ADI) this.target;
         ParameterChecks.checkParameter(adInfo, StringDecoder.decode("", ""));
         ParameterChecks.checkParameter(maxAd, StringDecoder.decode("", ""));
-        new AdRevenueReporter("", StringDecoder.decode("", ""), adInfo.getIploh(), NativeManager.adUnit, StringDecoder.decode("", "")).report(maxAd);
+        new AdRevenueReporter("", StringDecoder.decode("", ""), adInfo.getIploh(), InterstitialAdDispatcher.placement, StringDecoder.decode("", "")).report(maxAd);
     }
 }

@@ -1,6 +1,8 @@
 package lanreria
 
+import ads.AdDispatcher as AdManager
 import ads.BaseAdActivity
+import lanreria.InterstitialAdPreloader as AppOpenAdLoader
 import android.app.Activity
 import strings.StringDecoder
 import com.google.android.gms.ads.AdError
@@ -29,10 +31,10 @@ internal class AppOpenAdCallback(
 
     override fun onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent()
-        AdManager.recordShown()
+        AdManager.incrementInterstitialCount()
         AppOpenAdLoader.state.apply {
             interstitialAd = null
-            maxAd = null
+            maxInterstitialAd = null
             expiryTime = 0L
         }
         AppOpenAdLoader.preload(activity)

@@ -25,7 +25,7 @@ public final class ContinuationRevenueListener implements MaxAdRevenueListener, 
         ADI adInfo = (ADI) this.target;
         ParameterChecks.checkParameter(adInfo, StringDecoder.decode("", ""));
         ParameterChecks.checkParameter(maxAd, StringDecoder.decode("", ""));
-        new AdRevenueReporter("", StringDecoder.decode("", ""), adInfo.getIploh(), RewardedManager.adUnit, StringDecoder.decode("", "")).report(maxAd);
+        new AdRevenueReporter("", StringDecoder.decode("", ""), adInfo.getIploh(), InterstitialAdPreloader.placement, StringDecoder.decode("", "")).report(maxAd);
     }
 
     @Override // com.google.android.gms.tasks.SuccessContinuation

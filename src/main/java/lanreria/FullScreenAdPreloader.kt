@@ -3,6 +3,7 @@ package lanreria
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import ads.AdDispatcher as AdTracker
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.sdk.AppLovinSdk
 import com.d.r.a.ardrawing.ad.ADI
@@ -10,6 +11,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import strings.StringDecoder
+import lanreria.AppOpenLoadListener as AppOpenLoadCallback
+import lanreria.FullScreenPreloadListener as MaxFullScreenLoadListener
 import logging.AdLog
 import java.util.Date
 
@@ -18,7 +21,7 @@ object FullScreenAdPreloader {
     val adQueue = ArrayList<ADI>()
     val state: AdCache = AdCache()
     var isLoading = false
-    val tag = StringDecoder.decode("", "")
+    @JvmField val placement = StringDecoder.decode("", "")
 
     fun hasValidAd(): Boolean {
 
@@ -93,7 +96,7 @@ object FullScreenAdPreloader {
                         maxAd.setListener(MaxFullScreenLoadListener(adInfo, maxAd, act, index))
                         maxAd.loadAd()
                     }
-                }
+                } else loadAdAt(context, index + 1)
             }
 
             else -> {

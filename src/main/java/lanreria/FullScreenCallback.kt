@@ -3,6 +3,7 @@ package lanreria
 import android.app.Activity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
+import ads.AdDispatcher
 import ads.BaseAdActivity
 import rrian.grgdaiai_2
 import strings.StringDecoder

@@ -6,6 +6,7 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.d.r.a.ardrawing.ad.ADI
 import strings.StringDecoder
+import lanreria.FullScreenAdPreloader as FullScreenAdDispatcher
 import logging.AdLog
 import java.util.Date
 

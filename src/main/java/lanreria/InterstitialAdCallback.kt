@@ -1,6 +1,8 @@
 package lanreria
 
+import ads.AdDispatcher as AdManager
 import ads.BaseAdActivity
+import lanreria.InterstitialAdDispatcher as InterstitialLoader
 import android.app.Activity
 import strings.StringDecoder
 import com.google.android.gms.ads.AdError
@@ -29,7 +31,7 @@ internal class InterstitialAdCallback(
 
     override fun onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent()
-        AdManager.recordShown()
+        AdManager.incrementInterstitialCount()
         InterstitialLoader.interstitialCache.apply {
             interstitialAd = null
             maxInterstitialAd = null

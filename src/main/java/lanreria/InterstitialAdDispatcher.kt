@@ -3,6 +3,7 @@ package lanreria
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import ads.AdDispatcher
 import strings.StringDecoder
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.sdk.AppLovinSdk
@@ -13,7 +14,7 @@ import logging.AdLog
 import java.util.Date
 
 object InterstitialAdDispatcher {
-    val tag = StringDecoder.decode("", "")
+    @JvmField val placement = StringDecoder.decode("", "")
 
     init {
         StringDecoder.decode("", "")
@@ -55,7 +56,7 @@ object InterstitialAdDispatcher {
 
             adItem.tabkk == StringDecoder.decode("", "") &&
                     adItem.aiibk == StringDecoder.decode("", "") -> {
-                val activity = context as? Activity ?: return
+                val activity = context as? Activity ?: return loadAt(context, index + 1)
                 if (!AppLovinSdk.getInstance(activity).isInitialized) {
                     AdLog.d(StringDecoder.decode("", "") + adItem.iploh + StringDecoder.decode("", ""))
                     loadAt(activity, index + 1)

@@ -3,12 +3,15 @@ package lanreria
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import ads.AdDispatcher as AdTracker
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.sdk.AppLovinSdk
 import com.d.r.a.ardrawing.ad.ADI
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import strings.StringDecoder
+import lanreria.ContinuationRevenueListener as MaxRevenueListener
+import lanreria.InterstitialAdHolder as InterstitialSlot
 import logging.AdLog
 import java.util.Date
 
@@ -17,11 +20,11 @@ object InterstitialAdPreloader {
     val adQueue = ArrayList<ADI>()
     val state: InterstitialSlot = InterstitialSlot()
     var isLoading = false
-    val tag = StringDecoder.decode("", "")
+    @JvmField val placement = StringDecoder.decode("", "")
 
     fun hasValidAd(): Boolean {
         val s = state
-        val hasAd = s.interstitialAd != null || s.maxAd != null
+        val hasAd = s.interstitialAd != null || s.maxInterstitialAd != null
         return hasAd && s.expiryTime - Date().time > 0
     }
 
@@ -73,10 +76,10 @@ object InterstitialAdPreloader {
                     AdLog.log(StringDecoder.decode("", "") + adInfo.iploh)
                     MaxInterstitialAd(adInfo.iploh, act).let { maxAd ->
                         maxAd.setRevenueListener(MaxRevenueListener(adInfo))
-                        maxAd.setListener(MaxInterstitialLoadListener(adInfo, maxAd, act, index))
+                        maxAd.setListener(MaxInterstitialListener(adInfo, maxAd, act, index))
                         maxAd.loadAd()
                     }
-                }
+                } else loadAdAt(context, index + 1)
             }
 
             else -> {

@@ -3,7 +3,7 @@ package lanreria
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-internal class InterstitialCache {
+class InterstitialCache {
     var interstitialAd: InterstitialAd? = null
     var maxInterstitialAd: MaxInterstitialAd? = null
     var expiresAt: Long = 0L

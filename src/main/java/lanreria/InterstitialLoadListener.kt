@@ -7,6 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import galnotro.AdRevenueReporter
+import lanreria.InterstitialAdDispatcher as InterstitialAdLoader
 import logging.AdLog
 import java.util.Date
 

@@ -2,6 +2,7 @@ package lanreria
 
 import ads.BaseAdActivity
 import strings.StringDecoder
+import lanreria.InterstitialAdDispatcher as InterstitialLoader
 import logging.AdLog
 
 internal class InterstitialShowAction(

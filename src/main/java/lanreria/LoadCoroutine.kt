@@ -1,7 +1,8 @@
 package lanreria
 
 import android.content.Context
+import lanreria.InterstitialAdDispatcher as InterstitialAdLoader
 
-private fun loadCoroutine(context: Context) {
+fun loadCoroutine(context: Context) {
     InterstitialAdLoader.preload(context)
 }

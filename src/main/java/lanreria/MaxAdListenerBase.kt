@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 
-open class MaxAdListenerBase(val adUnitId: String?) : MaxAdListener {
+open class MaxAdListenerBase(val adUnitId: String? = null) : MaxAdListener {
     override fun onAdLoaded(ad: MaxAd) {}
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {}

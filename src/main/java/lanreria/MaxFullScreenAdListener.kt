@@ -1,7 +1,9 @@
 package lanreria
 
+import ads.AdDispatcher as AdTracker
 import ads.BaseAdActivity
 import com.applovin.mediation.MaxAd
+import lanreria.InterstitialAdDispatcher as InterstitialLoader
 import strings.StringDecoder
 
 class MaxFullScreenAdListener(
@@ -14,11 +16,11 @@ class MaxFullScreenAdListener(
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
-        AdTracker.recordAdShown()
+        AdTracker.incrementInterstitialCount()
 
         InterstitialLoader.interstitialCache.apply {
             interstitialAd = null
-            maxAd = null
+            maxInterstitialAd = null
             expiresAt = 0
         }
         InterstitialLoader.preload(activity)

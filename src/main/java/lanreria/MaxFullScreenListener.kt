@@ -1,5 +1,6 @@
 package lanreria
 
+import ads.AdDispatcher as AdAnalytics
 import ads.BaseAdActivity
 import strings.StringDecoder
 import android.app.Activity

@@ -1,6 +1,7 @@
 package lanreria
 
 import strings.StringDecoder
+import ads.AdDispatcher as AdLimiter
 import ads.BaseAdActivity
 import com.applovin.mediation.MaxAd
 

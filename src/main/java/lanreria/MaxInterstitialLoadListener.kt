@@ -6,6 +6,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.d.r.a.ardrawing.ad.ADI
+import lanreria.InterstitialAdDispatcher as InterstitialLoader
 import logging.AdLog
 import java.util.Date
 

@@ -1,6 +1,7 @@
 package lanreria
 
 import android.content.Context
+import ads.AdDispatcher
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
@@ -31,7 +32,7 @@ class MaxNativeAdLoadListener(
         super.onNativeAdLoaded(nativeAdView, ad)
         AdLog.d(StringDecoder.decode("", "") + adItem.iploh)
         NativeAdDispatcher.nativeAdCache.apply {
-            this.nativeAdView = nativeAdView
+            this.nativeView = nativeAdView
             this.expiresAt = Date().time + adItem.aigik * 1000
         }
         NativeAdDispatcher.loading = false

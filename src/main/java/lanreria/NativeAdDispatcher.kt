@@ -2,6 +2,7 @@ package lanreria
 
 import android.content.Context
 import android.util.Log
+import ads.AdDispatcher
 import strings.StringDecoder
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -12,17 +13,19 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import iraian.NativeAdCallback
+import lanreria.NativeAdEntry as NativeAdCache
+import lanreria.NativeAdListener as NativeAdRetryListener
 import logging.AdLog
 import java.util.Date
 
 object NativeAdDispatcher {
-    val tag = StringDecoder.decode("", "")
+    @JvmField val placement = StringDecoder.decode("", "")
     val adList = ArrayList<ADI>()
     var loadedListener: LoadedListener? = null
     val nativeAdCache = NativeAdCache()
     var loading = false
 
-    fun preload(context: Context) {
+    fun loadAd(context: Context) {
         if (AdDispatcher.isAdLimitReached()) return
         if (adList.isEmpty()) return
         if (hasValidCache()) return
@@ -33,8 +36,17 @@ object NativeAdDispatcher {
     }
 
     fun hasValidCache(): Boolean {
-        val hasAd = nativeAdCache.nativeAd != null || nativeAdCache.nativeAdView != null
+        val hasAd = nativeAdCache.nativeAd != null || nativeAdCache.nativeView != null
         return hasAd && (nativeAdCache.expiresAt - Date().time > 0)
+    }
+
+    // Hands out the cached ad (AdMob, else MAX) as shown and empties the cache
+    fun getNativeAd(): Any? {
+        val ad: Any = nativeAdCache.nativeAd ?: nativeAdCache.nativeView ?: return null
+        AdDispatcher.incrementInterstitialCount()
+        nativeAdCache.apply { nativeAd = null; nativeView = null; expiresAt = 0 }
+        AdDispatcher.logErrorEvent(placement)
+        return ad
     }
 
     // Tries the configured ads in order, moving on to the next one whenever a load cannot start or fails
@@ -76,9 +88,9 @@ object NativeAdDispatcher {
 
         val builder = MaxNativeAdView(
             MaxNativeAdViewBinder.Builder(com.ar.canvas.painting.draw.R.layout.category_max_native_ad)
-                .setTitleTextViewId(com.applovin.mediation.R.id.title)
+                .setTitleTextViewId(com.ar.canvas.painting.draw.R.id.title)
                 .setBodyTextViewId(com.ar.canvas.painting.draw.R.id.content)
-                .setIconImageViewId(com.applovin.mediation.R.id.icon)
+                .setIconImageViewId(com.ar.canvas.painting.draw.R.id.icon)
                 .setMediaContentViewGroupId(com.ar.canvas.painting.draw.R.id.media)
                 .setCallToActionButtonId(com.ar.canvas.painting.draw.R.id.btn).build(),
             context

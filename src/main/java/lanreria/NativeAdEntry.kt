@@ -3,8 +3,8 @@ package lanreria
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
 
-class NativeAdEntry {
-    var nativeAd: NativeAd? = null
-    var maxNativeAdView: MaxNativeAdView? = null
-    var loadTime: Long = 0
-}
+class NativeAdEntry(
+    @JvmField var nativeAd: NativeAd? = null,
+    @JvmField var nativeView: MaxNativeAdView? = null,
+    @JvmField var expiresAt: Long = 0
+)

@@ -1,5 +1,6 @@
 package lanreria
 
+import ads.AdDispatcher as AdAnalytics
 import strings.StringDecoder
 import android.content.Context
 import com.d.r.a.ardrawing.ad.ADI

@@ -2,6 +2,7 @@ package lanreria
 
 import android.content.Context
 import android.util.Log
+import ads.AdDispatcher as AdManager
 import strings.StringDecoder
 import app.playback.AdLoadListener
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -14,24 +15,25 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import revenue.RevenueListener
+import lanreria.NativeAdEntry as NativeCache
 import logging.AdLog
 import java.util.Date
 
 internal object NativeAdLoader {
-    val tag = StringDecoder.decode("", "")
-    val nativeCache = NativeCache()
+    @JvmField val placement = StringDecoder.decode("", "")
+    @JvmField val cachedAd = NativeCache()
     val adList = ArrayList<ADI>()
-    var loading = false
+    @JvmField var isLoading = false
 
     fun isCacheValid(): Boolean {
-        return (nativeCache.nativeAd != null || nativeCache.maxAd != null) &&
-                nativeCache.loadTime - Date().time > 0
+        return (cachedAd.nativeAd != null || cachedAd.nativeView != null) &&
+                cachedAd.expiresAt - Date().time > 0
     }
 
     fun preload(context: Context) {
         StringDecoder.decode("", "")
-        if (AdManager.isAdLimitReached() || adList.isEmpty() || isCacheValid() || loading) return
-        loading = true
+        if (AdManager.isAdLimitReached() || adList.isEmpty() || isCacheValid() || isLoading) return
+        isLoading = true
         loadAdAt(context, 0)
     }
 
@@ -39,7 +41,7 @@ internal object NativeAdLoader {
     fun loadAdAt(context: Context, index: Int) {
         val adItems = adList
         if (index > adItems.size - 1) {
-            loading = false
+            isLoading = false
             return
         }
 
@@ -77,9 +79,9 @@ internal object NativeAdLoader {
                 }
                 val nativeAdView = MaxNativeAdView(
                     MaxNativeAdViewBinder.Builder(R.layout.incentive_max_native_ad)
-                        .setTitleTextViewId(com.applovin.mediation.R.id.title)
+                        .setTitleTextViewId(R.id.title)
                         .setBodyTextViewId(R.id.content)
-                        .setIconImageViewId(com.applovin.mediation.R.id.icon)
+                        .setIconImageViewId(R.id.icon)
                         .setMediaContentViewGroupId(R.id.media)
                         .setCallToActionButtonId(R.id.btn)
                         .build(),

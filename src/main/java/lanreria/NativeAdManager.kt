@@ -2,6 +2,8 @@ package lanreria
 
 import android.content.Context
 import android.util.Log
+import ads.AdDispatcher as AdLimiter
+import ads.NativeAdListener as MaxNativeAdListener
 import strings.StringDecoder
 import app.playback.AnalyticsAdapter
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -13,23 +15,25 @@ import com.d.r.a.ardrawing.ad.ADI
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import lanreria.LoadedListener as NativeAdLoadedListener
+import lanreria.NativeAdEntry as CachedNativeAd
 import logging.AdLog
 import java.util.ArrayList
 import java.util.Date
 
 object NativeAdManager {
 
-    private val logTag = StringDecoder.decode("", "")
-    private val state = CachedNativeAd()
-    private val ads = ArrayList<ADI>()
-    private var listener: NativeAdLoadedListener? = null
-    private var loading = false
+    @JvmField val placement = StringDecoder.decode("", "")
+    @JvmField val cachedAd = CachedNativeAd()
+    val ads = ArrayList<ADI>()
+    @JvmField var adListener: NativeAdLoadedListener? = null
+    @JvmField var isLoading = false
 
     fun isCacheValid(): Boolean {
-        return (state.nativeAd != null || state.maxNativeAd != null) && state.expiresAt - Date().time > 0
+        return (cachedAd.nativeAd != null || cachedAd.nativeView != null) && cachedAd.expiresAt - Date().time > 0
     }
 
-    fun preloadAds(context: Context) {
+    fun loadAd(context: Context) {
 
         if (AdLimiter.isAdLimitReached()) return
 
@@ -39,8 +43,8 @@ object NativeAdManager {
 
         if (isCacheValid()) return
 
-        if (loading) return
-        loading = true
+        if (isLoading) return
+        isLoading = true
 
         loadAdAt(context, 0)
     }
@@ -50,7 +54,7 @@ object NativeAdManager {
     fun loadAdAt(context: Context, index: Int) {
 
         if (index > ads.size - 1) {
-            loading = false
+            isLoading = false
             return
         }
 
@@ -91,9 +95,9 @@ object NativeAdManager {
                 nativeAdLoader.setNativeAdListener(MaxNativeAdListener(index, context, network))
 
                 val binder = MaxNativeAdViewBinder.Builder(R.layout.category_max_native_ad)
-                    .setTitleTextViewId(com.applovin.mediation.R.id.title)
+                    .setTitleTextViewId(R.id.title)
                     .setBodyTextViewId(R.id.content)
-                    .setIconImageViewId(com.applovin.mediation.R.id.icon)
+                    .setIconImageViewId(R.id.icon)
                     .setMediaContentViewGroupId(R.id.media)
                     .setCallToActionButtonId(R.id.btn)
                     .build()
@@ -110,6 +114,15 @@ object NativeAdManager {
 
 
     fun setListener(onNativeAdLoadedListener: NativeAdLoadedListener?) {
-        listener = onNativeAdLoadedListener
+        adListener = onNativeAdLoadedListener
+    }
+
+    // Hands out the cached ad (AdMob, else MAX) as shown and empties the cache
+    fun getNativeAd(): Any? {
+        val ad: Any = cachedAd.nativeAd ?: cachedAd.nativeView ?: return null
+        AdLimiter.incrementInterstitialCount()
+        cachedAd.apply { nativeAd = null; nativeView = null; expiresAt = 0 }
+        AdLimiter.logErrorEvent(placement)
+        return ad
     }
 }

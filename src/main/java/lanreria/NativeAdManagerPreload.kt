@@ -2,4 +2,4 @@ package lanreria
 
 import android.content.Context
 
-suspend fun preloadNativeAdManager(context: Context) = NativeAdManager.preload(context)
+suspend fun preloadNativeAdManager(context: Context) = NativeAdManager.loadAd(context)

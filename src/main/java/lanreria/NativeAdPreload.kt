@@ -2,4 +2,4 @@ package lanreria
 
 import android.content.Context
 
-suspend fun preloadNativeAds(context: Context) = NativeAdDispatcher.preload(context)
+suspend fun preloadNativeAds(context: Context) = NativeAdDispatcher.loadAd(context)

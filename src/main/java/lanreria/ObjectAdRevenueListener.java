@@ -21,6 +21,6 @@ public final class ObjectAdRevenueListener implements MaxAdRevenueListener, Fold
         ADI adInfo = (ADI) this.target;
         ParameterChecks.checkParameter(adInfo, StringDecoder.decode("", ""));
         ParameterChecks.checkParameter(maxAd, StringDecoder.decode("", ""));
-        new AdRevenueReporter("", StringDecoder.decode("", ""), adInfo.getIploh(), BannerManager.adUnit, StringDecoder.decode("", "")).report(maxAd);
+        new AdRevenueReporter("", StringDecoder.decode("", ""), adInfo.getIploh(), NativeAdDispatcher.placement, StringDecoder.decode("", "")).report(maxAd);
     }
 }

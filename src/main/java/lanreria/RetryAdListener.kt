@@ -1,6 +1,7 @@
 package lanreria
 
 import android.content.Context
+import ads.AdDispatcher as AdAnalytics
 import strings.StringDecoder
 import com.d.r.a.ardrawing.ad.ADI
 import com.google.android.gms.ads.AdListener
@@ -16,7 +17,7 @@ class RetryAdListener(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         super.onAdFailedToLoad(adError)
         AdLog.logError("${StringDecoder.decode("", "")}${ad.iploh}${StringDecoder.decode("", "")}${adError.message}", null)
-        NativeAdLoader.loadAt(context, retryIndex + 1)
+        NativeAdLoader.loadAdAt(context, retryIndex + 1)
     }
 
     override fun onAdClicked() {

@@ -21,7 +21,7 @@ internal object RewardedAdLoader {
     var loading = false
 
     fun preload(context: Context) {
-        if (adList.isEmpty() || (holder.ad != null && holder.expiryTime - Date().time > 0) || loading) return
+        if (adList.isEmpty() || (holder.ad != null && holder.loadTime - Date().time > 0) || loading) return
         loading = true
         loadAdAt(context, 0)
     }

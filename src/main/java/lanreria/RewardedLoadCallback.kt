@@ -35,7 +35,7 @@ class RewardedLoadCallback(
         val holder = RewardedAdLoader.holder
         holder.run {
             this.ad = ad
-            expiryTime = Date().time + adItem.aigik * 1000
+            loadTime = Date().time + adItem.aigik * 1000
         }
         RewardedAdLoader.loading = false
     }

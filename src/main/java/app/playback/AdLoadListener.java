@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Date;
 
-import nativead.LoadedNativeAd;
+import lanreria.NativeAdEntry;
 import lanreria.NativeAdLoader;
 
 public final class AdLoadListener implements util.ListenerSet.ResultCallback, cc.a, alderio.Transformer, NativeAd.OnNativeAdLoadedListener {
@@ -39,13 +39,13 @@ public final class AdLoadListener implements util.ListenerSet.ResultCallback, cc
         String iploh = ad.getIploh();
         String placement = NativeAdLoader.placement;
         String extraLabel = strings.StringDecoder.decode("", "");
-        nativeAd.setOnPaidEventListener(new revenue.PaidEventTracker(mediationAdapterClassName, label, iploh, placement, extraLabel));
+        nativeAd.setOnPaidEventListener(new galnotro.AdRevenueReporter(mediationAdapterClassName, label, iploh, placement, extraLabel));
         logging.AdLog.log(strings.StringDecoder.decode("",
                 "") + ad.getIploh());
-        LoadedNativeAd loadedAd = NativeAdLoader.cachedAd;
+        NativeAdEntry loadedAd = NativeAdLoader.cachedAd;
         loadedAd.nativeAd = nativeAd;
         long time = new Date().getTime();
-        loadedAd.expireTime = ad.getAigik() * 1000 + time;
+        loadedAd.expiresAt = ad.getAigik() * 1000 + time;
         NativeAdLoader.isLoading = false;
     }
 

@@ -9,4 +9,11 @@ data class ADI(
     val aiibk: String = "",
     val aigik: Long = 0,
     val popip: Int = 0
-)
+) {
+    val adUnitId get() = iploh
+    val network get() = tabkk
+    val networkType get() = tabkk
+    val placement get() = aiibk
+    val placementType get() = aiibk
+    val expirySeconds get() = aigik
+}

@@ -1,16 +1,18 @@
 package lanreria
 
 import android.content.Context
+import ads.AdDispatcher as AdTracker
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.d.r.a.ardrawing.ad.ADI
 import strings.StringDecoder
+import lanreria.NativeAdLoader as NativeAdPreloader
 import logging.AdLog
 import java.util.Date
 
-class NativeAdListener(
+class MaxNativeAdListener(
     private val index: Int,
     private val context: Context,
     private val ad: ADI
@@ -19,9 +21,9 @@ class NativeAdListener(
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, maxAd: MaxAd) {
         super.onNativeAdLoaded(nativeAdView, maxAd)
         AdLog.log(StringDecoder.decode("", "") + ad.iploh)
-        NativeAdPreloader.nativeCache.apply {
+        NativeAdPreloader.cachedAd.apply {
             this.nativeView = nativeAdView
-            loadTime = Date().time + ad.aigik * 1000
+            expiresAt = Date().time + ad.aigik * 1000
         }
         NativeAdPreloader.isLoading = false
     }

@@ -1,0 +1,6 @@
+package lanreria
+
+/** A screen whose current tab can be loaded again. */
+interface Reloadable {
+    fun reloadCurrentTab()
+}

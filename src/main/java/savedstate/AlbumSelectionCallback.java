@@ -1,0 +1,8 @@
+package savedstate;
+
+import android.os.Bundle;
+
+/** Hands a restored saved-state bundle on. */
+public interface AlbumSelectionCallback {
+    void onRestoreState(Bundle state);
+}
