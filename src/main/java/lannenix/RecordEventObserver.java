@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.ar.canvas.painting.draw.R;
 
-public final class RecordEventObserver implements functional.Sink {
+public final class RecordEventObserver implements androidx.core.util.Consumer {
     public final int kind;
     public final Object target;
 
@@ -29,11 +29,11 @@ public final class RecordEventObserver implements functional.Sink {
                 nullness.ParameterChecks.checkParameter(screen, strings.StringDecoder.decode("", ""));
                 if (event instanceof RecordEvent.Started) {
                     recordscreen.RecordViewModel viewModel = (recordscreen.RecordViewModel) screen.viewModel.getValue();
-                    concurrent.Task task = viewModel.recordingTask;
+                    kotlinx.coroutines.Job task = viewModel.recordingTask;
                     if (task != null) {
                         task.cancel(null);
                     }
-                    viewModel.recordingTask = coroutine.Launcher.launch(support.ViewModelScopes.scopeOf(viewModel), null, new recordscreen.RecordingProgressBlock(viewModel, null), 3);
+                    viewModel.recordingTask = tasks.TaskLauncher.launch(common.ViewModelScopes.scopeOf(viewModel), null, new recordscreen.RecordingProgressBlock(viewModel, null), 3);
                     screen.uiState = recordscreen.RecordUiState.STARTED;
                     databinding.RecordLayoutBinding binding = screen.binding;
                     if (binding == null) {
@@ -63,9 +63,9 @@ public final class RecordEventObserver implements functional.Sink {
                 } else if (event instanceof RecordEvent.StatusUpdate) {
                     recordscreen.RecordViewModel viewModel = (recordscreen.RecordViewModel) screen.viewModel.getValue();
                     long duration = ((RecordEvent.StatusUpdate) event).stats.getDuration();
-                    coroutine.Launcher.launch(support.ViewModelScopes.scopeOf(viewModel), null, new recordscreen.DurationUpdateBlock(duration, viewModel, null), 3);
+                    tasks.TaskLauncher.launch(common.ViewModelScopes.scopeOf(viewModel), null, new recordscreen.DurationUpdateBlock(duration, viewModel, null), 3);
                 } else if (event instanceof RecordEvent.Finished) {
-                    concurrent.Task task2 = ((recordscreen.RecordViewModel) screen.viewModel.getValue()).recordingTask;
+                    kotlinx.coroutines.Job task2 = ((recordscreen.RecordViewModel) screen.viewModel.getValue()).recordingTask;
                     if (task2 != null) {
                         task2.cancel(null);
                     }
@@ -81,17 +81,17 @@ public final class RecordEventObserver implements functional.Sink {
                     binding4.topShade.setVisibility(8);
                     if (!(((RecordEvent.Finished) event).error != 0)) {
                         if (screen.getLifecycle().getCurrentState().compareTo(resumed) >= 0) {
-                            host.ResultCallbacks callbacks = screen.callbacks;
+                            host.CameraHost callbacks = screen.callbacks;
                             if (callbacks != null) {
-                                result.ResultType type = result.ResultType.RECORDING;
+                                media.MediaType type = media.MediaType.VIDEO;
                                 Uri uri = ((RecordEvent.Finished) event).output.getUri();
                                 nullness.ParameterChecks.checkValue(uri, strings.StringDecoder.decode("", ""));
-                                callbacks.onResult(type, uri);
+                                callbacks.onMediaCaptured(type, uri);
                             }
                         } else {
                             String path = ((RecordEvent.Finished) event).output.getUri().getPath();
                             if (path != null) {
-                                coroutine.Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screen), concurrent.WorkContexts.background, new app.concurrent.SaveVideoContinuation(path, screen, null), 2);
+                                tasks.TaskLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screen), dispatch.CoroutineDispatchers.background, new app.concurrent.SaveVideoContinuation(path, screen, null), 2);
                             }
                         }
                     } else {
@@ -101,7 +101,7 @@ public final class RecordEventObserver implements functional.Sink {
                         } else {
                             String path2 = ((RecordEvent.Finished) event).output.getUri().getPath();
                             if (path2 != null) {
-                                coroutine.Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screen), concurrent.WorkContexts.background, new app.concurrent.SaveVideoContinuation(path2, screen, null), 2);
+                                tasks.TaskLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(screen), dispatch.CoroutineDispatchers.background, new app.concurrent.SaveVideoContinuation(path2, screen, null), 2);
                             }
                         }
                     }

@@ -176,6 +176,16 @@ public final class MainEditorLayout {
     @NonNull public PlayerView getPlayer() { return videoPlayer; }
     @NonNull public LinearLayoutCompat getTitleContainer() { return toolbarLayout; }
     @NonNull public ViewPager2 getVp() { return pager; }
+    @NonNull public AppCompatImageView getTabZeroView() { return redoButton; }
+    @NonNull public AppCompatImageView getTabOneView() { return undoButton; }
+    @NonNull public LinearLayoutCompat getTopBar() { return toolbarLayout; }
+    @NonNull public AppCompatImageView getBackButton() { return closeButton; }
+    @NonNull public AppCompatImageView getFlagButton() { return saveButton; }
+    @NonNull public AppCompatImageView getLockButton() { return previewImage; }
+    @NonNull public AppCompatImageView getResetButton() { return zoomOutButton; }
+    @NonNull public AppCompatSeekBar getOpacityControl() { return opacitySeekBar; }
+    @NonNull public CustomSubsamplingScaleImageView getOverlayView() { return zoomImageView; }
+    @NonNull public ViewPager2 getModePager() { return pager; }
 
     @NonNull
     public static MainEditorLayout inflate(@NonNull LayoutInflater inflater) {

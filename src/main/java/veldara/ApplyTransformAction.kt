@@ -18,8 +18,8 @@ class ApplyTransformAction(private val activity: CopyActivity) : (View) -> Unit 
                 activity.transformMatrix.value,
                 true
             )
-            val viewModel = activity.getState()
-            viewModel.setSource(transformed, activity.bitmapOptions, false)
+            val viewModel = activity.state
+            viewModel.sketchImg(transformed, activity.bitmapOptions, false)
             activity.sourceBitmap = transformed
             val currentMode = activity.pendingMode
             if (currentMode != null) {

@@ -8,13 +8,13 @@ class BottomSheetStateCallback(
     private val activity: CopyActivity,
 ) : BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun iannr(state: Int, view: View) {
+    override fun onStateChanged(view: View, state: Int) {
         if (activity.state.isSavingLive.value == false) {
             activity.initialized = state == BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
-    override fun aa(view: View) {
+    override fun onSlide(view: View, offset: Float) {
     }
 
 }

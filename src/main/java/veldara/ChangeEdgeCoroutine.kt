@@ -1,5 +1,5 @@
 package veldara
 
 suspend fun CopyViewModel.changeEdge(edge: Float) {
-        edgeFlow.emit(edge)
+        stepFlow.send(edge)
     }

@@ -1,5 +1,5 @@
 package veldara
 
 suspend fun changeNoise(viewModel: CopyViewModel, noise: Float) {
-            viewModel.shadowProgressFlow.emit(noise)
+            viewModel.shadowProgressFlow.send(noise)
 }

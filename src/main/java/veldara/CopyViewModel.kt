@@ -13,12 +13,21 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import model.RatioItem
-import model.RatioType
+import dnr.RatioItem
+import ratio.RatioKind as RatioType
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 import sketch.SketchOption
 import java.util.concurrent.Executors
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import app.concurrent.DaemonThreadFactory as SketchThreadFactory
+import camera.CameraSession
+import com.d.r.a.ardrawing.activity.copy.CopyActivity
+import com.tencent.mmkv.MMKV
+import strings.StringDecoder
 
 class CopyViewModel : ViewModel() {
     private val dispatcher: CoroutineDispatcher =
@@ -31,7 +40,7 @@ class CopyViewModel : ViewModel() {
 
     var blurRadius: Float = 1.0f
 
-    private val sketchMat = MutableLiveData<Mat>()
+    val sketchMat = MutableLiveData<Mat>()
     val sketchMatLive: LiveData<Mat> = sketchMat
 
     // Each value sent here triggers a new sketch pass.
@@ -42,6 +51,60 @@ class CopyViewModel : ViewModel() {
     private val isSaving = MutableLiveData(false)
 
     val isSavingLive: LiveData<Boolean> = isSaving
+
+    // The trace screen's state: picture opacity per mode, lock, torch, mesh and the bound camera
+    var processedAlpha = 1f
+    var originalAlpha = 1f
+    var rotation = 0f
+    var intensity = 0f
+    val locked = MutableLiveData(false)
+    val flashOn = MutableLiveData(false)
+    val saved = MutableLiveData<Boolean>()
+    val flagEnabled = MutableLiveData<Boolean>()
+    val meshMode = MutableLiveData<RatioType>()
+    var session: CameraSession? = null
+
+    fun setSourceBitmap(bitmap: Bitmap, option: SketchOption) = sketchImg(bitmap, option, false)
+
+    fun processBitmap(bitmap: Bitmap, option: SketchOption) {
+        viewModelScope.launch(dispatcher) { sketchImg(bitmap, option.scalar) }
+    }
+
+    fun toggleLock() {
+        locked.value = locked.value != true
+    }
+
+    fun toggleFlash() {
+        val on = flashOn.value != true
+        session?.getControl()?.setTorch(on) ?: return
+        flashOn.value = on
+    }
+
+    fun setFocus(progress: Int) {
+        session?.getControl()?.setZoom(progress / 100f)
+    }
+
+    fun setMeshMode(mode: RatioType) {
+        meshMode.value = mode
+        selectStyle(mode)
+    }
+
+    fun saveRotation(value: Float) = MMKV.defaultMMKV().encode(StringDecoder.decode("", ""), value.toDouble())
+
+    fun saveIntensity(value: Float) = MMKV.defaultMMKV().encode(StringDecoder.decode("", ""), value.toDouble())
+
+    fun loadSettings() {
+        rotation = MMKV.defaultMMKV().decodeDouble(StringDecoder.decode("", "")).toFloat()
+        intensity = MMKV.defaultMMKV().decodeDouble(StringDecoder.decode("", "")).toFloat()
+    }
+
+    fun bindCamera(activity: CopyActivity, provider: ProcessCameraProvider) {
+        val preview = Preview.Builder().build()
+        val capture = ImageCapture.Builder().build()
+        provider.unbindAll()
+        session = CameraSession(provider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture), capture)
+        preview.setSurfaceProvider(activity.binding.cameraPreview.surfaceProvider)
+    }
 
 
     val styleTypes: List<RatioType> = listOf(

@@ -1,9 +1,9 @@
 package veldara
 
-import callback.ListSubmitCallback
+import lannenix.RecorderStopTask as ListSubmitCallback
 import com.d.r.a.ardrawing.activity.copy.CopyActivity
-import ratio.MeshRatio
-import ratio.RatioItem
+import ratio.RatioKind as MeshRatio
+import dnr.RatioItem
 
 class MeshRatioApplier(
     private val activity: CopyActivity,
@@ -12,6 +12,6 @@ class MeshRatioApplier(
     override fun invoke(list: List<RatioItem>) {
         activity.meshAdapter.differ.submitList(list, ListSubmitCallback(null, 1))
 
-        activity.binding.meshView.meshRatios = list.find { it.isSelected }?.ratio ?: MeshRatio.DEFAULT
+        activity.binding.meshView.meshRatios = list.find { it.selected }?.kind ?: MeshRatio.DEFAULT
     }
 }

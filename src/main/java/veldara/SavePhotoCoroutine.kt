@@ -5,7 +5,6 @@ import androidx.core.net.toUri
 import com.ar.canvas.painting.draw.R
 import com.d.r.a.ardrawing.activity.copy.CopyActivity
 import com.tencent.mmkv.MMKV
-import fileio.FileCopier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import strings.StringDecoder
@@ -16,7 +15,7 @@ suspend fun CopyActivity.savePhoto(path: String) {
             val rootDir = File(filesDir, StringDecoder.decode("", ""))
             val fileName = "${dateFormat.format(System.currentTimeMillis())}${StringDecoder.decode("", "")}"
             val destFile = File(rootDir, fileName)
-            FileCopier.copy(File(path), destFile)
+            File(path).copyTo(destFile)
             return@runCatching destFile.toUri()
         }.onFailure {
             withContext(Dispatchers.Main) {

@@ -20,7 +20,7 @@ class SaveVideoCoroutine(
             val fileName = activity.dateFormat.format(System.currentTimeMillis()) + strings.StringDecoder.decode("", "")
             val outputFile = File(file, fileName)
             val sourceFile = File(path)
-            girdaanrr.iwwdini_2.drndggr(sourceFile, outputFile)
+            sourceFile.copyTo(outputFile)
             outputFile.toUri()
         }
 

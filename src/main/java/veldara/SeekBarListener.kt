@@ -7,7 +7,7 @@ import com.d.r.a.ardrawing.activity.copy.CopyActivity
 import kotlinx.coroutines.launch
 
 class SeekBarListener(private val activity: CopyActivity) : EmptySeekBarListener() {
-    override fun onProgressChanged(bar: SeekBar, progress: Int, fromUser: Boolean) {
+    override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
         run {
             val controller = activity.cameraController
             val flashControl: FlashControl?
@@ -25,11 +25,11 @@ class SeekBarListener(private val activity: CopyActivity) : EmptySeekBarListener
         }
     }
 
-    override fun onStartTrackingTouch(bar: SeekBar) {
+    override fun onStartTrackingTouch(bar: SeekBar?) {
         activity.sketchJob?.cancel()
     }
 
-    override fun onStopTrackingTouch(bar: SeekBar) {
+    override fun onStopTrackingTouch(bar: SeekBar?) {
         val activity = activity
         activity.sketchJob?.cancel()
         activity.sketchJob = activity.lifecycleScope.launch { updateSketchCoroutine(activity) }

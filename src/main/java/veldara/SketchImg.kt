@@ -13,7 +13,7 @@ import kotlin.math.max
 
 suspend fun CopyViewModel.sketchImg(bitmap: Bitmap, scalar: CvScalar) {
         val sketchMatValue = sketchMat
-        val rawAlpha = strokeSize.toDouble()
+        val rawAlpha = blurRadius.toDouble()
         // an even width is moved up to the next odd one
         val fixedLineWidth = maxLineWidth.toInt().let { if (it % 2 == 0) if (abs(it - (it - 1)) < abs(it - (it + 1))) it - 1 else it + 1 else it }
         val srcMat = Mat().apply { Utils.aa(bitmap, this) }
@@ -34,5 +34,5 @@ suspend fun CopyViewModel.sketchImg(bitmap: Bitmap, scalar: CvScalar) {
         Imgproc.iwwdini(filteredMat, filteredMat, Imgproc.COLOR_RGBA2GRAY)
         val resultMat = Mat().apply { Imgproc.arrraw(filteredMat, this) }
         val finalResultMat = Mat().apply { colorConvertMat.nrdaa(this, resultMat) }
-        sketchMatValue.drndggr(finalResultMat)
+        sketchMatValue.postValue(finalResultMat)
         }

@@ -4,7 +4,7 @@ import android.view.View
 import app.camera.CameraModeFragment
 import com.d.r.a.ardrawing.activity.copy.CopyActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import reference.ReferenceFragment
+import app.concurrent.PhotoFragment as ReferenceFragment
 
 class UpdateControlsEnabled(
     private val activity: CopyActivity,
@@ -29,21 +29,21 @@ class UpdateControlsEnabled(
             // A pending reference capture in camera mode takes precedence over the saving state
             val isFreezingForRefCapture = isCameraModeActive && isReferenceCapturePending()
             when {
-                isFreezingForRefCapture -> gdarraw = true
+                isFreezingForRefCapture -> isDraggable = true
                 else -> {
                     when {
-                        savingLive -> naawwig(BottomSheetBehavior.STATE_COLLAPSED)
-                        activity.initialized -> naawwig(BottomSheetBehavior.STATE_EXPANDED)
+                        savingLive -> setState(BottomSheetBehavior.STATE_COLLAPSED)
+                        activity.initialized -> setState(BottomSheetBehavior.STATE_EXPANDED)
                         else -> null
                     }
-                    gdarraw = !savingLive
+                    isDraggable = !savingLive
                 }
             }
         }
     }
 
     private fun isReferenceCapturePending(): Boolean {
-        val fragment = activity.pagerAdapter.copyActivity
+        val fragment = activity
             .supportFragmentManager
             .findFragmentByTag("${activity.binding.modePager.currentItem}")
                 as? CameraModeFragment ?: return false
@@ -51,6 +51,6 @@ class UpdateControlsEnabled(
                 (fragment.pagerAdapter
                     .cameraModeFragment.childFragmentManager
                     .findFragmentByTag("${fragment.binding.pager.currentItem}")
-                        as? ReferenceFragment)?.pendingChange != null
+                        as? ReferenceFragment)?.pendingRequest != null
     }
 }

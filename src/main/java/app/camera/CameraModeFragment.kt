@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.concurrent.PhotoFragment
+import copyscreen.CopyHost as CopyEditorView
 import billing.bind as bindClick
 import telrerio.TextHeaderLayout
-import veldara.CopyEditorView
 import strings.StringDecoder
-import video.VideoFragment
+import recordscreen.RecordScreen as VideoFragment
 
 class CameraModeFragment : Fragment() {
 
@@ -93,6 +93,8 @@ class CameraModeFragment : Fragment() {
     }
 
     inner class PagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+        val cameraModeFragment get() = this@CameraModeFragment
+
         override fun getItemCount(): Int {
             return 2
         }

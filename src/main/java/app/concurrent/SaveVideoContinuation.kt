@@ -6,6 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import strings.StringDecoder
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import recordscreen.RecordScreen as VideoFragment
 
 // Copies the recorded video into the output directory under a timestamped name.
 suspend fun saveVideo(path: String, fragment: VideoFragment) {
@@ -22,7 +25,7 @@ suspend fun saveVideo(path: String, fragment: VideoFragment) {
     // Saving failed: let the fragment react on the main thread
     if (result is Throwable) {
         withContext(Dispatchers.Main) {
-            fragment.onVideoSaved()
+            fragment.onRecordingFailed()
         }
     }
     if (result is File) {
@@ -37,4 +40,13 @@ suspend fun saveVideo(path: String, fragment: VideoFragment) {
             }
         }
     }
+}
+
+/** saveVideo as a coroutine block, as the record screen's event observer launches it. */
+class SaveVideoContinuation(
+    private val path: String,
+    private val fragment: VideoFragment,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveVideo(path, fragment)
 }

@@ -1,7 +1,7 @@
 package app.opacity
 
 import ads.CodecSelector
-import ads.EventTracker
+import ads.AnalyticsHelper as EventTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,8 +15,8 @@ import androidx.fragment.app.activityViewModels
 import com.ar.canvas.painting.draw.R
 import telrerio.SeekBarBinding as OpacityFragmentBinding
 import strings.StringDecoder
-import editor.EditorScreenView
-import editor.EditorScreenViewModel
+import copyscreen.CopyHost as EditorScreenView
+import veldara.CopyViewModel as EditorScreenViewModel
 import veldara.EmptySeekBarListener
 import app.referrer.AnalyticsConfig
 
@@ -63,7 +63,7 @@ class OpacityFragment : Fragment() {
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     val event = StringDecoder.decode("", "")
                     CodecSelector.appendAndLog("", "", StringBuilder(), event)
-                    EventTracker.of(AnalyticsConfig.current, event).track(Bundle(), event)
+                    EventTracker.initAnalytics(AnalyticsConfig, event).logEvent(Bundle(), event)
                 }
             })
         }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ar.canvas.painting.draw.R
 import telrerio.SeekBarPanelBinding
-import veldara.CopyEditorView
+import copyscreen.CopyHost as CopyEditorView
 import veldara.CopyViewModel
 import veldara.EmptySeekBarListener
 import app.referrer.AnalyticsConfig
@@ -55,7 +55,7 @@ class ControlsFragment : Fragment() {
                     // Report the adjustment
                     val event = StringDecoder.decode("", "")
                     CodecSelector.appendAndLog("", "", StringBuilder(), event)
-                    AnalyticsHelper.from(AnalyticsConfig.appContext, event).logEvent(Bundle(), event)
+                    AnalyticsHelper.initAnalytics(AnalyticsConfig, event).logEvent(Bundle(), event)
                 }
 
             })
@@ -73,7 +73,7 @@ class ControlsFragment : Fragment() {
                     // Report the adjustment
                     val event = StringDecoder.decode("", "")
                     CodecSelector.appendAndLog("", "", StringBuilder(), event)
-                    AnalyticsHelper.from(AnalyticsConfig.appContext, event).logEvent(Bundle(), event)
+                    AnalyticsHelper.initAnalytics(AnalyticsConfig, event).logEvent(Bundle(), event)
                 }
             })
             this@ControlsFragment.binding.brightnessBar.apply {
@@ -91,7 +91,7 @@ class ControlsFragment : Fragment() {
                         // Report the adjustment
                         val event = StringDecoder.decode("", "")
                         CodecSelector.appendAndLog("", "", StringBuilder(), event)
-                        AnalyticsHelper.from(AnalyticsConfig.appContext, event).logEvent(Bundle(), event)
+                        AnalyticsHelper.initAnalytics(AnalyticsConfig, event).logEvent(Bundle(), event)
                     }
                 })
             }

@@ -1,6 +1,6 @@
 package com.d.r.a.ardrawing.activity.camera
 
-import analytics.AnalyticsConfig
+import app.referrer.AnalyticsConfig
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.util.Log
@@ -15,10 +15,10 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import ads.AdActivity as BaseActivity
 import ads.CodecSelector
-import base.Tracker
-import base.ViewHelper
+import ads.AnalyticsHelper as Tracker
+import ads.BaseAdActivity.Companion.applyInsets as setupTitleBar
 import com.ar.canvas.painting.draw.R
 import com.google.common.util.concurrent.ListenableFuture
 import telrerio.CameraScreenLayout as CameraBinding
@@ -58,17 +58,17 @@ class CameraActivity : BaseActivity() {
         scaleDetector = ScaleGestureDetector(this, ScaleListener())
         bindings = CameraBinding.inflate(layoutInflater)
         setContentView(bindings.root)
-        ViewHelper.setupTitleBar(bindings.root, bindings.titleContainer)
+        setupTitleBar(bindings.root, bindings.titleContainer)
         ViewClickBinder.setOnClick(bindings.back, BackListener(this))
         ViewClickBinder.setOnClick(bindings.flash, FlashListener(this, bindings))
         ViewClickBinder.setOnClick(bindings.change, SwitchCameraListener(this))
         ViewClickBinder.setOnClickThrottled(bindings.capture, 1000L, CaptureListener(this))
         ViewClickBinder.setOnClick(bindings.gallery, GalleryListener(this))
         bindings.preview.setOnTouchListener(PreviewTouchListener(this))
-        showBannerAd(bindings.adContainer, true)
+        showAdIn(bindings.adContainer, true)
         val eventName = strings.StringDecoder.decode("", "")
         CodecSelector.appendAndLog("", "", StringBuilder(), eventName)
-        Tracker.start(AnalyticsConfig.SCREEN, eventName).send(Bundle(), eventName)
+        Tracker.initAnalytics(AnalyticsConfig, eventName).logEvent(Bundle(), eventName)
     }
 
     override fun onDestroy() {

@@ -30,11 +30,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseActivity
-import base.logEvent
+import ads.AdActivity as BaseActivity
+import ads.BaseAdActivity.Companion.applyInsets as applyWindowInsets
+import events.EventLogger.logEvent
 import camera.CameraSession
 import camera.CameraState
-import cameratab.CameraTabFragment
+import app.camera.CameraModeFragment as CameraTabFragment
 import strings.StringDecoder as StringCipher
 import com.ar.canvas.painting.draw.R
 import com.d.r.a.ardrawing.DRApplication
@@ -45,26 +46,33 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.util.concurrent.ListenableFuture
 import com.tencent.mmkv.MMKV
 import copyscreen.CopyHost
-import copyscreen.CopyViewModel
+import veldara.CopyViewModel
 import copytab.CopyTabFragment
 import telrerio.MainEditorLayout as CopyActivityBinding
-import dialog.ExitDialog
-import dialog.PreviewDialog
+import didr.CopyExitPromptDialog as ExitDialog
+import didr.CreationPromptDialog as PreviewDialog
 import billing.bind as onClick
 import host.CameraHost
-import imageload.ResourceBitmapLoader
+import galvanex.ImageRequest as ResourceBitmapLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import media.MediaType
-import mesh.MeshMode
-import meshlist.MeshSettingAdapter
-import processing.ImageProcessor
-import result.ResultLauncher
+import ratio.RatioKind as MeshMode
+import galnovia.RatioAdapter as MeshSettingAdapter
+import sketch.SketchOption as ImageProcessor
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import result.ResultRequest
-import tracking.Tracker
-import uriload.UriBitmapLoader
+import events.EventLogger as Tracker
+import galvanex.ImageRequest as UriBitmapLoader
+import veldara.ApplyTransformAction
+import veldara.MeshRatioApplier
+import veldara.SaveVideoCoroutine
+import veldara.ShowResultBitmapAction
+import veldara.UpdateVisibilityAction
+import veldara.hideOverlay
+import veldara.savePhoto
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -73,10 +81,10 @@ class CopyActivity :
     BaseActivity(),
     CopyHost,
     CameraHost {
-    private lateinit var binding: CopyActivityBinding
+    lateinit var binding: CopyActivityBinding
 
     val state: CopyViewModel by viewModels()
-    private lateinit var meshAdapter: MeshSettingAdapter
+    lateinit var meshAdapter: MeshSettingAdapter
 
     private lateinit var pagerAdapter: PagerAdapter
 
@@ -84,7 +92,7 @@ class CopyActivity :
     private var cameraState: CameraState? = null
 
     override val session: CameraSession?
-        get() = cameraSession
+        get() = state.session
 
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
 
@@ -97,9 +105,9 @@ class CopyActivity :
     private var videoPlayer: ExoPlayer? = null
 
     private val imageProcessor = ImageProcessor()
-    private val dateFormat = SimpleDateFormat(StringCipher.decode("", ""), Locale.US)
-    private val mirrorMatrix by lazy { Matrix().apply { postScale(-1f, 1f) } }
-    private val batteryManager by lazy { getSystemService(StringCipher.decode("", "")) as BatteryManager }
+    val dateFormat = SimpleDateFormat(StringCipher.decode("", ""), Locale.US)
+    val transformMatrix = lazy { Matrix().apply { postScale(-1f, 1f) } }
+    val batteryManager = lazy { getSystemService(BatteryManager::class.java) as BatteryManager }
     private var firstShow = true
 
     private var resultLauncher: ResultLauncher<ResultRequest>? = null
@@ -110,7 +118,33 @@ class CopyActivity :
     override val overlayColor: Int
         get() = Color.parseColor(StringCipher.decode("", ""))
 
-    private var sourceBitmap: Bitmap? = null
+    var sourceBitmap: Bitmap? = null
+
+    // The names the veldara actions use
+    var sketchJob: Job? = null
+    var initialized = false
+    val cameraController get() = state.session
+    val bitmapOptions get() = imageProcessor
+    val pendingMode get() = currentMode
+    val bottomSheetBehavior get() = sheetBehavior
+    val runningJob get() = job
+    val visibilityJob get() = meshJob
+
+    fun selectTab(position: Int) = switchTab(this, position)
+
+    fun handleBack() = handleBack(this)
+
+    fun showPreviewDialog(uri: Uri, ratioName: String) = showPreviewDialog(this, uri, ratioName)
+
+    override fun setThreshold(value: Float) {
+        state.blurRadius = value
+        setMode(0)
+    }
+
+    override fun setMaxLineWidth(value: Float) {
+        state.maxLineWidth = value
+        setMode(0)
+    }
 
     override fun setMode(mode: Int) {
         binding.img.alpha =
@@ -121,7 +155,7 @@ class CopyActivity :
             0 -> sourceBitmap?.let { state.processBitmap(it, imageProcessor) }
             1 ->
                 sourceBitmap?.let {
-                    val bitmap = it.copy(it.config, true)
+                    val bitmap = it.copy(it.config!!, true)
                     loadBitmapWhenReady(bitmap)
                 }
         }
@@ -144,8 +178,8 @@ class CopyActivity :
     override fun onPhotoSaved(uri: String) {
         val app = application as? DRApplication
         // While the application holds results back, only remember that one arrived
-        if (app != null && app.holdResult) {
-            (application as? DRApplication)?.resultHeld = true
+        if (app != null && app.inBackground) {
+            (application as? DRApplication)?.ready = true
             return
         }
         state.saved.value = true
@@ -204,7 +238,7 @@ class CopyActivity :
     }
 
     companion object {
-        private fun showPreviewDialog(
+        fun showPreviewDialog(
             activity: CopyActivity,
             uri: Uri,
             ratioName: String,
@@ -233,7 +267,7 @@ class CopyActivity :
             if (position != activity.binding.vp.currentItem && activity.state.locked.value != true) {
                 if (activity.binding.vp.currentItem == 1) {
                     val currentItem = activity.binding.vp.currentItem
-                    (activity.pagerAdapter.findFragment(currentItem) as? CameraTabFragment)?.onTabLeft()
+                    (activity.pagerAdapter.findFragment(currentItem) as? CameraTabFragment)?.releaseCurrentPage()
                 }
                 activity.releaseResources()
                 activity.binding.vp.setCurrentItem(position, false)
@@ -283,19 +317,19 @@ class CopyActivity :
         meshAdapter = MeshSettingAdapter(::onMeshSelected)
         setContentView(binding.root)
         with(binding) {
-            BaseActivity.applyWindowInsets(container, titleContainer)
+            applyWindowInsets(container, titleContainer)
 
-            lifecycleScope.launch(Dispatchers.IO) {
+            state.viewModelScope.launch(Dispatchers.IO) {
                 state.loadSettings()
             }
 
             closeContainer.onClick { handleBack(this@CopyActivity) }
             cameraTab.onClick { switchTab(this@CopyActivity, 1) }
             copyTab.onClick { switchTab(this@CopyActivity, 0) }
-            grid.onClick { state.toggleGrid() }
-            mirror.onClick { state.toggleMirror() }
+            grid.onClick(UpdateVisibilityAction(this@CopyActivity, this))
+            mirror.onClick(ApplyTransformAction(this@CopyActivity))
             focus.onClick { focusSettingContainer.isVisible = !focusSettingContainer.isVisible }
-            help.onClick { showGuide() }
+            help.onClick { showLoadingDialog() }
             lock.onClick { state.toggleLock() }
             flash.onClick { state.toggleFlash() }
             meshSettingRv.adapter = meshAdapter
@@ -359,7 +393,8 @@ class CopyActivity :
             meshMode.observe(this@CopyActivity) { binding.mesh.setMeshMode(it) }
             locked.observe(this@CopyActivity) { binding.lock.isSelected = it }
             flashOn.observe(this@CopyActivity) { binding.flash.isSelected = it }
-            outline.observe(this@CopyActivity) { loadBitmapWhenReady(it) }
+            sketchMatLive.observe(this@CopyActivity, ShowResultBitmapAction(this@CopyActivity))
+            styleResultsLive.observe(this@CopyActivity) { MeshRatioApplier(this@CopyActivity)(it.orEmpty()) }
         }
 
         state.run {
@@ -372,7 +407,7 @@ class CopyActivity :
         intent.extras?.let { extras ->
             val id = extras.getInt(bitmapIdExtra, -1)
             if (id != -1) {
-                sourceBitmap = ResourceBitmapLoader(id).load()
+                sourceBitmap = ResourceBitmapLoader(id).loadBitmap()
                 sourceBitmap?.let { state.setSourceBitmap(it, imageProcessor) }
                 loaded = sourceBitmap != null
             }
@@ -388,7 +423,7 @@ class CopyActivity :
                         extras.getParcelable<Parcelable>(uriExtra) as? Uri
                     }
                 uri?.let {
-                    sourceBitmap = UriBitmapLoader.from(it).load()
+                    sourceBitmap = UriBitmapLoader(it).loadBitmap()
                     sourceBitmap?.let { bitmap -> state.setSourceBitmap(bitmap, imageProcessor) }
                 }
             }
@@ -397,18 +432,18 @@ class CopyActivity :
         // The guide is shown by itself only on the first launch
         if (MMKV.defaultMMKV().decodeBool(firstLaunchKey, true)) {
             MMKV.defaultMMKV().encode(firstLaunchKey, false)
-            showGuide()
+            showLoadingDialog()
         }
         MMKV.defaultMMKV().encode(copyOpenedKey, true)
 
-        Tracker.track(StringCipher.decode("", ""))
+        Tracker.logEvent(StringCipher.decode("", ""))
     }
 
     private fun onMeshSelected(mode: MeshMode) {
         MMKV.defaultMMKV().encode(StringCipher.decode("", ""), mode.key)
         state.setMeshMode(mode)
         meshJob?.cancel()
-        meshJob = lifecycleScope.launch { state.refreshMesh() }
+        meshJob = lifecycleScope.launch { hideOverlay(this@CopyActivity) }
     }
 
     override fun onDestroy() {
@@ -468,7 +503,7 @@ class CopyActivity :
                     uri.path?.let { path ->
                         logEvent(StringCipher.decode("", ""))
                         lifecycleScope.launch(Dispatchers.IO) {
-                            state.saveImage(this@CopyActivity, path)
+                            savePhoto(path)
                         }
                     }
                 }
@@ -476,7 +511,7 @@ class CopyActivity :
                     uri.path?.let { path ->
                         logEvent(StringCipher.decode("", ""))
                         lifecycleScope.launch(Dispatchers.IO) {
-                            state.saveVideo(this@CopyActivity, path)
+                            SaveVideoCoroutine(this@CopyActivity, path).run()
                         }
                     }
                 }

@@ -1,0 +1,5 @@
+package canvasmodel
+
+import androidx.lifecycle.ViewModel
+
+class CanvasViewModel : ViewModel()

@@ -1,0 +1,9 @@
+package dispatch
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+object CoroutineDispatchers {
+    @JvmField
+    val background: CoroutineDispatcher = Dispatchers.IO
+}

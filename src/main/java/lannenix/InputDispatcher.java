@@ -1,0 +1,7 @@
+package lannenix;
+
+public final class InputDispatcher {
+    public interface Handler {
+        void handle(RecordingInput input);
+    }
+}

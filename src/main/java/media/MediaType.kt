@@ -1,0 +1,4 @@
+package media
+
+/** What the camera tab captured. */
+enum class MediaType { IMAGE, VIDEO }
