@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 
-import photo.PhotoConfig;
 
 public final class CrashReportSender implements util.ListenerSet.ResultCallback, Continuation, action.ActionHandler.Listener {
     public final Object owner;
@@ -40,11 +39,11 @@ public final class CrashReportSender implements util.ListenerSet.ResultCallback,
 
     @Override // action.ActionHandler.Listener
     public void runDelete() {
-        io.github.tellerel.grgdaiai_2 album = (io.github.tellerel.grgdaiai_2) owner;
-        int albumState = io.github.tellerel.grgdaiai_2.airaw;
+        io.github.tellerel.AlbumActivity album = (io.github.tellerel.AlbumActivity) owner;
+        int albumState = io.github.tellerel.AlbumActivity.requestCode;
         album.getClass();
-        PhotoConfig.INSTANCE.getClass();
-        album.arrraw.iannr();
+        media.AlbumConfig.lock.getClass();
+        album.pendingTask.dismiss();
     }
 
     @Override // util.ListenerSet.ResultCallback

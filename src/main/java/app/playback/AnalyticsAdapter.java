@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import nativead.AdListener;
-import nativead.CachedNativeAd;
+import lanreria.LoadedListener;
+import lanreria.NativeAdEntry;
 import lanreria.NativeAdManager;
 
 public final class AnalyticsAdapter implements util.ListenerSet.ResultCallback, alderio.Transformer, NativeAd.OnNativeAdLoadedListener, inject.Deferred.DeferredHandler {
@@ -29,16 +29,16 @@ public final class AnalyticsAdapter implements util.ListenerSet.ResultCallback, 
         crashlytics.AnalyticsDeferredProxy proxy = (crashlytics.AnalyticsDeferredProxy) this.target;
         androidx.appcompat.widget.rrd_2 logger = androidx.appcompat.widget.rrd_2.aa;
         logger.nrdaa("AnalyticsConnector now available.");
-        connector.AnalyticsConnector analyticsConnector = (connector.AnalyticsConnector) provider.get();
+        pridelix.EventBridge analyticsConnector = (pridelix.EventBridge) provider.get();
         events.CrashlyticsOriginAnalyticsEventLogger originLogger = new events.CrashlyticsOriginAnalyticsEventLogger(analyticsConnector);
         crashlytics.CrashlyticsAnalyticsListener connectorListener = new crashlytics.CrashlyticsAnalyticsListener();
-        connector.AnalyticsConnectorHandle handle = analyticsConnector.registerAnalyticsConnectorListener("", connectorListener);
+        pridelix.Subscription handle = analyticsConnector.subscribe("", connectorListener);
         if (handle == null) {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.",
                         null);
             }
-            handle = analyticsConnector.registerAnalyticsConnectorListener("crash", connectorListener);
+            handle = analyticsConnector.subscribe("crash", connectorListener);
             if (handle != null) {
                 Log.w("FirebaseCrashlytics",
                         "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.",
@@ -80,17 +80,17 @@ public final class AnalyticsAdapter implements util.ListenerSet.ResultCallback, 
         String iploh = ad.getIploh();
         String placement = NativeAdManager.placement;
         String extraLabel = strings.StringDecoder.decode("", "");
-        nativeAd.setOnPaidEventListener(new revenue.PaidEventTracker(mediationAdapterClassName, label, iploh, placement, extraLabel));
+        nativeAd.setOnPaidEventListener(new galnotro.AdRevenueReporter(mediationAdapterClassName, label, iploh, placement, extraLabel));
         logging.AdLog.log(strings.StringDecoder.decode("", "")
                 + ad.getIploh());
-        CachedNativeAd cachedAd = NativeAdManager.cachedAd;
+        NativeAdEntry cachedAd = NativeAdManager.cachedAd;
         cachedAd.nativeAd = nativeAd;
         long time = new Date().getTime();
-        cachedAd.expireTime = ad.getAigik() * 1000 + time;
+        cachedAd.expiresAt = ad.getAigik() * 1000 + time;
         NativeAdManager.isLoading = false;
-        AdListener adListener = NativeAdManager.adListener;
+        LoadedListener adListener = NativeAdManager.adListener;
         if (adListener != null) {
-            adListener.onAdLoaded();
+            adListener.onLoaded();
         }
     }
 

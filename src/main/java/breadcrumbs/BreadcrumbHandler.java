@@ -1,0 +1,5 @@
+package breadcrumbs;
+
+/** Takes the breadcrumbs Crashlytics records (BreadcrumbHandler); the type only. */
+public interface BreadcrumbHandler {
+}

@@ -1,0 +1,6 @@
+package inject;
+
+/** Hands out a value when asked (Firebase inject Provider). */
+public interface Provider {
+    Object get();
+}
