@@ -6,10 +6,10 @@ import androidx.core.content.FileProvider
 import com.ar.canvas.painting.draw.R
 import com.d.r.a.ardrawing.activity.creation.CreationCheckActivity
 import strings.StringDecoder
-import iairdwir.EventLogger
+import events.EventLogger
 import java.io.File
-import pages.CreationCheckFragment
-import pages.SourceType
+import jalrora.CreationCheckFragment
+import jalrora.SelectionMode
 
 /**
  * 创作检查页面的分享按钮点击处理器
@@ -30,12 +30,12 @@ class CreationCheckShareHandler(
             .getFragmentAt(checkActivity.screenLayout.pager.currentItem)
         if (fragment !is CreationCheckFragment) return
         val imgPath = fragment.fileName ?: run {
-            fragment.showError(fragment.getString(R.string.operation_failed_text))
+            fragment.showToast(fragment.getString(R.string.operation_failed_text))
             return
         }
         EventLogger.logEvent(
             StringDecoder.decode("", ""), StringDecoder.decode("", ""),
-            if (fragment.sourceType == SourceType.FIRST) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+            if (fragment.mode() == SelectionMode.DEFAULT) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         )
         val uri = FileProvider.getUriForFile(
             fragment.requireContext(),

@@ -6,10 +6,10 @@ import com.ar.canvas.painting.draw.R
 import com.d.r.a.ardrawing.activity.creation.CreationCheckActivity
 import strings.StringDecoder
 import dispatch.CoroutineDispatchers
-import iairdwir.EventLogger
-import pages.CreationCheckFragment
-import pages.SelectItemJob
-import pages.SourceType
+import events.EventLogger
+import jalrora.CreationCheckFragment
+import jalrora.FragmentDeleteJob as SelectItemJob
+import jalrora.SelectionMode
 import tasks.TaskLauncher
 
 /**
@@ -40,18 +40,18 @@ class CreationCheckSubmitHandler(
         if (fragment !is CreationCheckFragment) return
         val position = checkActivity.screenLayout.pager.currentItem
         val imgPath = fragment.fileName ?: run {
-            fragment.showError(fragment.getString(R.string.operation_failed_text))
+            fragment.showToast(fragment.getString(R.string.operation_failed_text))
             return
         }
         EventLogger.logEvent(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", ""),
-            if (fragment.sourceType == SourceType.FIRST) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+            if (fragment.mode() == SelectionMode.DEFAULT) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         )
         TaskLauncher.launch(
             fragment.lifecycleScope,
             CoroutineDispatchers.background,
-            SelectItemJob(imgPath, fragment, position, null),
+            SelectItemJob(imgPath, fragment, position),
             2
         )
 

@@ -25,8 +25,8 @@ class CreationPageChangeListener(
      */
     override fun onPageSelected(position: Int) {
         activity.binding.run {
-            titleText.isSelected = position == 0
-            subtitleText.isSelected = position == 1
+            recordTab.isSelected = position == 0
+            pictureTab.isSelected = position == 1
         }
     }
 }

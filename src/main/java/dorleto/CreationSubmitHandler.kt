@@ -5,7 +5,7 @@ import com.d.r.a.ardrawing.activity.creation.CreationActivity
 import common.ViewModelScopes
 import dispatch.CoroutineDispatchers
 import jalrora.ClearSelectionJob
-import pages.CreationListFragment
+import jalrora.CreationFragment as CreationListFragment
 import tasks.TaskLauncher
 
 /**
@@ -18,17 +18,17 @@ class CreationSubmitHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         val creationPlaceExtra = CreationActivity.extraKey
-        activity.setBottomBarVisible(false)
+        activity.setLoading(false)
         val fragment = activity.pagerAdapter
-            .getFragmentAt(activity.binding.pager.currentItem)
+            .getFragmentAt(activity.binding.viewPager.currentItem)
         if (fragment is CreationListFragment) {
-            val viewModel = fragment.getViewModel()
-            val selectedItems = viewModel.selectedItems.value
+            val viewModel = fragment.viewModel
+            val selectedItems = viewModel.listItems.value
             if (selectedItems != null) {
                 TaskLauncher.launch(
                     ViewModelScopes.scopeOf(viewModel),
                     CoroutineDispatchers.background,
-                    ClearSelectionJob(viewModel, selectedItems, null),
+                    ClearSelectionJob(viewModel, selectedItems),
                     2
                 )
             }

@@ -16,4 +16,9 @@ public final class DeviceInfo {
         context.getSystemService(WindowManager.class).getDefaultDisplay().getSize(size);
         screenSize = size;
     }
+
+    /** dp in pixels on this screen, rounded. */
+    public static int dp(float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
 }

@@ -2,7 +2,7 @@ package jalrora
 
 import app.model.CacheRecord
 import app.model.DisplayOption
-import model.ListItem
+import app.model.ListItem
 
 fun changeToSelectStatus(
     viewModel: CreationViewModel,
@@ -18,11 +18,11 @@ fun changeToSelectStatus(
                 item.withPayload(newData)
             }
             is CacheRecord -> {
-                val newData = data.copy(active = true)
+                val newData = data.copy(enabled = true)
                 item.withPayload(newData)
             }
             else -> item
         }
     }
-    viewModel.applyContentSelection(newList, selectedItem.copy(active = true))
+    viewModel.applyContentSelection(newList, selectedItem.copy(enabled = true))
 }

@@ -1,7 +1,7 @@
 package jalrora
 
 import app.model.CacheRecord
-import model.ListItem
+import app.model.ListItem
 
 class ContentSelectChangeCoroutine(
     private val toToggle: CacheRecord,

@@ -1,6 +1,6 @@
 package jalrora
 
-import iairdwir.EventLogger
+import events.EventLogger
 import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -15,8 +15,8 @@ import java.io.IOException
 
 abstract class CreationCheckFragment : Fragment() {
 
-    private var eventCallback: PageSelectCallback? = null
-    var generatedFileName: String? = null
+    var listener: PageSelectCallback? = null
+    var fileName: String? = null
         protected set
 
     @Throws(IOException::class)
@@ -34,7 +34,7 @@ abstract class CreationCheckFragment : Fragment() {
 
     override fun onAttach(context: Context) {
     super.onAttach(context)
-    eventCallback = context as? PageSelectCallback
+    listener = context as? PageSelectCallback
     }
     fun creationDownload(targetFile: File) {
         val validator = if (mode() == SelectionMode.DEFAULT) StringDecoder.decode("", "") else StringDecoder.decode("", "")

@@ -2,7 +2,7 @@ package jalrora
 
 import android.util.Log
 import app.model.CacheRecord
-import app.model.CreationItem
+import app.model.ListItem as CreationItem
 import strings.StringDecoder
 import java.io.File
 

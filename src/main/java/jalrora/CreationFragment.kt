@@ -11,14 +11,14 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import lannenix.RecorderStopTask
 import com.ar.canvas.painting.draw.R
-import drii.nrdaa_2
+import tasks.TaskLauncher
 import app.model.CacheRecord
 import app.model.DisplayOption
-import dorleto.CreationCallbacks
+import dorleto.CreationLoadingCallback as CreationCallbacks
 import app.dispatch.aaaandn_2
 import telrerio.RecyclerImageBinding as CreationBinding
-import rgdadw.wrnrndgr_2
-import galnovia.SelectionAdapter
+import common.ViewModelScopes
+import galnovia.GalleryAdapter as SelectionAdapter
 
 abstract class CreationFragment : Fragment() {
 
@@ -47,18 +47,18 @@ abstract class CreationFragment : Fragment() {
             SelectionAdapter(
                 {
                     viewModel.listItems.value?.let { slotsList ->
-                        nrdaa_2.nrdaa(
-                            wrnrndgr_2.iwwdini(viewModel), aaaandn_2.iannr,
-                            HeaderSelectCoroutine(viewModel, slotsList, it, null), 2
+                        TaskLauncher.launch(
+                            ViewModelScopes.scopeOf(viewModel), aaaandn_2.iannr,
+                            { titleSelectChange(viewModel, slotsList, it) }, 2
                         )
                     }
                 },
                 { model ->
                     if (model.enabled) {
                         viewModel.listItems.value?.let { slotsList ->
-                            nrdaa_2.nrdaa(
-                                wrnrndgr_2.iwwdini(viewModel), aaaandn_2.iannr,
-                                ContentSelectChangeCoroutine(model, viewModel, slotsList, null), 2
+                            TaskLauncher.launch(
+                                ViewModelScopes.scopeOf(viewModel), aaaandn_2.iannr,
+                                { ContentSelectChangeCoroutine(model, viewModel, slotsList)() }, 2
                             )
                         }
                     } else {
@@ -68,9 +68,9 @@ abstract class CreationFragment : Fragment() {
                 { model ->
                     callbacks?.setLoading(true)
                     viewModel.listItems.value?.let { slotsList ->
-                        nrdaa_2.nrdaa(
-                            wrnrndgr_2.iwwdini(viewModel), aaaandn_2.iannr,
-                            SelectStatusCoroutine(model, viewModel, slotsList, null), 2
+                        TaskLauncher.launch(
+                            ViewModelScopes.scopeOf(viewModel), aaaandn_2.iannr,
+                            { changeToSelectStatus(viewModel, slotsList, model) }, 2
                         )
                     }
                 }
@@ -98,7 +98,7 @@ abstract class CreationFragment : Fragment() {
                         }
                 }
         }
-        viewModel.displayItems.observe(viewLifecycleOwner) { displayItems ->
+        viewModel.listItems.observe(viewLifecycleOwner) { displayItems ->
             (displayItems.isEmpty()).let { isEmpty ->
                 binding.rv.isVisible = !isEmpty
                 binding.empty.isVisible = isEmpty

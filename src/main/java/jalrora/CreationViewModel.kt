@@ -11,35 +11,35 @@ import kotlinx.coroutines.launch
 import app.model.CacheRecord
 import app.model.DisplayOption
 import app.model.ItemKind
-import model.ListItem
+import app.model.ListItem
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class CreationViewModel : ViewModel() {
 
-    private val dateFormat = SimpleDateFormat(StringDecoder.decode("", ""), Locale.US)
-    private val timeFormat = SimpleDateFormat(StringDecoder.decode("", ""), Locale.US)
+    val dateFormat = SimpleDateFormat(StringDecoder.decode("", ""), Locale.US)
+    val timeFormat = SimpleDateFormat(StringDecoder.decode("", ""), Locale.US)
 
-    private val contents = MutableLiveData<List<ListItem>>()
-    val contentsExposed: LiveData<List<ListItem>> = contents
+    val listItems = MutableLiveData<List<ListItem>>()
+    val contentsExposed: LiveData<List<ListItem>> = listItems
 
-    fun selectedPaths(): List<String> {
-        return contents.value
-            ?.filter { it.type == ItemKind.CACHE_RECORD }
+    fun creationPaths(): List<String> {
+        return listItems.value
+            ?.filter { it.type == ItemKind.ITEM }
             ?.map { (it.payload as CacheRecord).value }
             .orEmpty()
     }
 
     fun deselectAll(current: List<ListItem>) {
-        contents.value = current.map { item ->
+        listItems.postValue(current.map { item ->
             val unselected = when (val p = item.payload) {
-                is DisplayOption -> p.copy(selected = false, showSeparator = false)
-                is CacheRecord -> p.copy(selected = false, seenHeader = false)
+                is DisplayOption -> p.copy(visible = false, active = false)
+                is CacheRecord -> p.copy(selected = false, enabled = false)
                 else -> p
             }
             item.withPayload(unselected)
-        }
+        })
     }
 
     fun applyContentSelection(current: List<ListItem>, target: CacheRecord) {
@@ -49,25 +49,25 @@ class CreationViewModel : ViewModel() {
 
         val selectedOfType = withToggled.filter { candidate ->
             val payload = candidate.payload
-            candidate.type == ItemKind.CACHE_RECORD && payload is CacheRecord && payload.key == target.key
+            candidate.type == ItemKind.ITEM && payload is CacheRecord && payload.key == target.key
         }
 
         // Records of the target's key that are still unselected
         val unselectedCount = selectedOfType.count { !(it.payload as CacheRecord).selected }
 
         val finalList = withToggled.map { item ->
-            if (item.type == ItemKind.DISPLAY_OPTION) {
+            if (item.type == ItemKind.HEADER) {
                 val baseOption = item.payload
                 if (baseOption is DisplayOption && baseOption.label == target.key) {
-                    item.withPayload(baseOption.copy(selected = (unselectedCount == 0)))
+                    item.withPayload(baseOption.copy(visible = (unselectedCount == 0)))
                 } else item
             } else item
         }
 
-        contents.value = finalList
+        listItems.postValue(finalList)
     }
 
-    fun startSync(context: Context, folderName: String, subFolder: File) {
-        viewModelScope.launch(Dispatchers.IO, block = SyncInfo(subFolder, folderName, this, context))
+    fun loadCreations(context: Context, folderName: String, subFolder: File) {
+        viewModelScope.launch(Dispatchers.IO) { SyncInfo.sync(context, subFolder, folderName, this@CreationViewModel) }
     }
 }

@@ -3,15 +3,15 @@ package jalrora
 import android.os.Parcelable
 import app.misc.ActivityLauncher
 import app.misc.CameraIntents
-import app.misc.PhotoPickerIntents
-import app.misc.SelectionListener
+import app.misc.CameraIntents as PhotoPickerIntents
+import com.hjq.permissions.OnPermissionCallback as SelectionListener
 import strings.StringDecoder
 
 class SelectionCallback(
-    private val callback: ConfirmCallback,
+    private val callback: FileDeleteJob,
     private val fragment: CreationCheckFragment,
 ) : SelectionListener {
-    override fun onAddRequested(photos: ArrayList<Parcelable>, allowed: Boolean) {
+    override fun onDenied(photos: MutableList<String>, allowed: Boolean) {
         StringDecoder.decode("", "")
 
         if (!allowed) {
@@ -35,7 +35,7 @@ class SelectionCallback(
         }
     }
 
-    override fun onConfirmed(photos: ArrayList<Parcelable>, allowed: Boolean) {
+    override fun onGranted(photos: MutableList<String>, allowed: Boolean) {
         StringDecoder.decode("", "")
 
         if (!allowed) {

@@ -6,7 +6,7 @@ import strings.StringDecoder
 import app.model.CacheRecord
 import app.model.DisplayOption
 import app.model.ItemKind
-import model.ListItem
+import app.model.ListItem
 import java.io.File
 import java.util.Calendar
 import java.util.Comparator
@@ -59,6 +59,6 @@ object SyncInfo {
                 itemList.addAll(entry.map { ListItem(ItemKind.ITEM, it) })
             }
         }
-        viewModel.listState.value = itemList
+        viewModel.listItems.postValue(itemList)
     }
 }

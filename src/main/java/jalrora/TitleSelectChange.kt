@@ -3,7 +3,7 @@ package jalrora
 import app.model.CacheRecord
 import app.model.DisplayOption
 import app.model.ItemKind
-import model.ListItem
+import app.model.ListItem
 
 fun titleSelectChange(
     viewModel: CreationViewModel,
@@ -23,7 +23,7 @@ fun titleSelectChange(
             existingItem.type == ItemKind.ITEM -> {
                 val data = existingItem.payload
                 if (data is CacheRecord && data.key == item.label) {
-                    existingItem.withPayload(data.copy(visible = newVisible))
+                    existingItem.withPayload(data.copy(selected = newVisible))
                 } else {
                     existingItem
                 }
@@ -31,5 +31,5 @@ fun titleSelectChange(
             else -> existingItem
         }
     }
-    viewModel.listState.value = newItems
+    viewModel.listItems.postValue(newItems)
 }

@@ -74,17 +74,17 @@ public final class CallbackHandler implements futures.FutureAdapter.Resolver, gu
     @Override
     public final void onClick() {
         AlbumActivity localAlbumActivity = (AlbumActivity) this.target;
-        int i = AlbumActivity.selectionMode;
+        int i = AlbumActivity.requestCode;
         localAlbumActivity.getClass();
-        ArrayList localArrayList = gallery.PhotoConfig.selection.items;
+        ArrayList localArrayList = media.AlbumSession.selection.items;
         if (!localArrayList.isEmpty()) {
             if (localAlbumActivity.pendingTask == null) {
                 ViewGroup localGroup = (ViewGroup) localAlbumActivity.findViewById(R.id.album_preview_container);
-                localAlbumActivity.pendingTask = new io.github.tellerel.PreviewController(localGroup, new io.github.tellerel.ActivityPreviewCallback(localAlbumActivity));
+                localAlbumActivity.pendingTask = new io.github.tellerel.PreviewController(localGroup, new io.github.tellerel.ActivityCallbackImpl(localAlbumActivity));
             }
             io.github.tellerel.PreviewController localController = localAlbumActivity.pendingTask;
             ArrayList localItems = new ArrayList<>(localArrayList);
-            gallery.MediaItem localFirstItem = (gallery.MediaItem) localArrayList.get(0);
+            media.MediaItem localFirstItem = (media.MediaItem) localArrayList.get(0);
             // Only build the preview once; it stays attached afterwards.
             if (localController.rootView == null) {
                 localController.showing = true;
@@ -102,19 +102,19 @@ public final class CallbackHandler implements futures.FutureAdapter.Resolver, gu
                 localPager.setAdapter(localPagerAdapter);
                 localPager.setCurrentItem(localController.position);
                 localPager.setOffscreenPageLimit(2);
-                localPager.addOnPageChangeListener(new io.github.tellerel.PageChangeHandler(localController));
+                localPager.addOnPageChangeListener(new io.github.tellerel.PageChangeListener(localController));
                 localController.holder.bindTitle();
                 localController.holder.bindSelection();
                 io.github.tellerel.PreviewController.ViewHolder localHolder = localController.holder;
-                localHolder.confirmButton.setEnabled(!gallery.PhotoConfig.selection.items.isEmpty());
-                localHolder.confirmButton.setText(gallery.PhotoConfig.confirmText());
+                localHolder.confirmButton.setEnabled(!media.AlbumSession.selection.items.isEmpty());
+                localHolder.confirmButton.setText(media.AlbumSession.selectionText());
                 localController.holder.bindOriginal();
-                (localController.thumbAdapter = new gallery.ThumbnailAdapter(localController, gallery.PhotoConfig.selection.items)).setHasStableIds(true);
+                (localController.thumbAdapter = new gallery.ThumbnailAdapter(localController, media.AlbumSession.selection.items)).setHasStableIds(true);
                 RecyclerView localThumbList = localController.holder.thumbList;
                 localThumbList.setLayoutManager(new LinearLayoutManager(localController.container.getContext(), 0, false));
                 localThumbList.addItemDecoration(new gallery.ThumbnailSpacing());
                 localThumbList.setAdapter(localController.thumbAdapter);
-                if (!gallery.PhotoConfig.selection.items.isEmpty() && gallery.PhotoConfig.options.maxCount != 1) {
+                if (!media.AlbumSession.selection.items.isEmpty() && media.AlbumSession.album.maxCount != 1) {
                     localThumbList.setVisibility(0);
                 } else {
                     localThumbList.setVisibility(8);
@@ -134,7 +134,7 @@ public final class CallbackHandler implements futures.FutureAdapter.Resolver, gu
     @Override
     public final Object execute() {
         transport.ContextRescheduler localRescheduler = (transport.ContextRescheduler) this.target;
-        for (delivery.TransportTarget localTarget : localRescheduler.eventStore.activeContexts()) {
+        for (transport.Route localTarget : localRescheduler.eventStore.activeContexts()) {
             localRescheduler.scheduler.schedule(localTarget, 1);
         }
         return null;

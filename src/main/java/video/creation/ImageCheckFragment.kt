@@ -3,7 +3,7 @@ package video.creation
 import android.os.Bundle
 import android.view.View
 import com.d.r.a.ardrawing.activity.creation.CreationCheckActivity
-import creation.CreationListFragment
+import jalrora.CreationFragment as CreationListFragment
 import kotlin.math.max
 import app.model.CacheRecord
 import strings.StringDecoder
@@ -14,7 +14,7 @@ class ImageCheckFragment : CreationListFragment() {
         viewModel.loadCreations(requireContext(), StringDecoder.decode("", ""), ActivityLauncher.outputDir(this))
     }
 
-    override fun onItemClick(image: CacheRecord) {
+    override fun onContentSelected(image: CacheRecord) {
         val all = viewModel.creationPaths()
         var position = all.indexOf(image.value)
 

@@ -14,8 +14,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
 import com.ar.canvas.painting.draw.R
-import creation.CreationCheckFragment
-import creation.CreationKind
+import jalrora.CreationCheckFragment
+import jalrora.SelectionMode as CreationKind
 import telrerio.VideoPlayerLayout
 import java.io.File
 import strings.StringDecoder
@@ -26,16 +26,16 @@ class VideoCheckFragment : CreationCheckFragment() {
 
     lateinit var binding : VideoPlayerLayout
 
-    override fun kind(): CreationKind = CreationKind.VIDEO
+    override fun mode(): CreationKind = CreationKind.VIDEO
 
-    override fun creationType(): String = StringDecoder.decode("", "")
+    override fun getTitle(): String = StringDecoder.decode("", "")
 
     override fun downloadTo(file: File) {
         val resolver = activity?.contentResolver ?: return
 
         val vals = ContentValues()
         vals.put(StringDecoder.decode("", ""), file.name)
-        vals.put(StringDecoder.decode("", ""), creationType())
+        vals.put(StringDecoder.decode("", ""), getTitle())
         vals.put(
             StringDecoder.decode("", ""),
             StringDecoder.decode("","") + getString(R.string.app_name)

@@ -22,13 +22,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import ads.AdActivity;
 import base.Permissions;
 
 import media.AlbumConfig;
 import media.AlbumFolder;
 import media.AlbumSession;
-import media.AppContext;
+import galvanex.DeviceInfo;
 import media.FolderClickListener;
 import media.FolderScan;
 import media.MediaCallback;
@@ -37,9 +37,9 @@ import media.SelectionHolder;
 
 import com.ar.canvas.painting.draw.R;
 import com.d.r.a.ardrawing.activity.main.MainActivity;
-import com.d.r.a.ardrawing.activity.main.MainActivity$SelectionCallback;
+import com.d.r.a.ardrawing.activity.main.OpenUriAction;
 
-import ui.ClickUtil;
+import clicks.ClickBinder;
 import ui.SpaceItemDecoration;
 
 import actions.DoneClickListener;
@@ -50,7 +50,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import preview.PreviewClickListener;
+import ndw.CallbackHandler;
 
 import original.OriginalClickListener;
 
@@ -62,11 +62,11 @@ import strings.StringDecoder;
 
 import chooser.SelectFolderListener;
 
-import loading.FolderCallback;
-import loading.ScanCallback;
+import lanreria.AlbumRevenueListener;
+import lanreria.AlbumSelectionRevenueListener;
 
-public final class AlbumActivity extends BaseActivity {
-   public static final int DEFAULT_VALUE = 0;
+public final class AlbumActivity extends AdActivity {
+   public static final int requestCode = 0;
    public ImageView dropdownIcon;
    public FrameLayout folderListContainer;
    public TextView doneText;
@@ -77,7 +77,7 @@ public final class AlbumActivity extends BaseActivity {
    public FolderAdapter folderAdapter;
    public AnimatorSet showAnimator;
    public RecyclerView folderList;
-   public PreviewPager pendingTask;
+   public PreviewController pendingTask;
    public MediaLoader mediaLoader;
    public long resumeTimeMillis;
    public MediaAdapter mediaAdapter;
@@ -135,7 +135,7 @@ public final class AlbumActivity extends BaseActivity {
    public final void refreshMedia() {
       // rescan when the activity comes back after more than three seconds in the background
       if (AlbumConfig.enabled && this.stopTimeMillis != 0L && this.resumeTimeMillis != 0L && this.folders != null && this.mediaLoader != null && this.mediaLoader.running && this.resumeTimeMillis - this.stopTimeMillis > 3000L) {
-         MediaLoader loader = new MediaLoader(null, new ScanCallback(this), null);
+         MediaLoader loader = new MediaLoader(null, new AlbumRevenueListener(this), null);
          this.mediaLoader = loader;
          FolderScan album = AlbumSession.album;
          Uri defaultUri = AlbumExecutors.defaultUri;
@@ -149,7 +149,7 @@ public final class AlbumActivity extends BaseActivity {
 
    @Override
    public final void onBackPressed() {
-      if (this.pendingTask != null && this.pendingTask.pendingAction != null) {
+      if (this.pendingTask != null && this.pendingTask.rootView != null) {
          this.pendingTask.dismiss();
       } else if (this.folderListVisible) {
          this.hideFolderList();
@@ -169,7 +169,7 @@ public final class AlbumActivity extends BaseActivity {
          // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
          window.addFlags(-2147483648);
          AlbumConfig.lock.getClass();
-         int color = AppContext.context.getResources().getColor(R.color.album_primary);
+         int color = DeviceInfo.context.getResources().getColor(R.color.album_primary);
          window.setStatusBarColor(color);
          window.setNavigationBarColor(color);
          AlbumConfig.lock.getClass();
@@ -182,8 +182,8 @@ public final class AlbumActivity extends BaseActivity {
          return;
       }
 
-      ClickUtil.setClickListener(this.findViewById(R.id.album_close_iv), new com.applovin.impl.sdk.ad.gggnii_2(this));
-      ClickUtil.setClickListener(this.findViewById(R.id.album_done_tv), new DoneClickListener(this));
+      ClickBinder.bind(this.findViewById(R.id.album_close_iv), new com.applovin.impl.sdk.ad.gggnii_2(this));
+      ClickBinder.bind(this.findViewById(R.id.album_done_tv), new DoneClickListener(this));
       this.folderListContainer = (FrameLayout)this.findViewById(R.id.folder_list_container);
       this.folderNameText = (TextView)this.findViewById(R.id.folder_name_tv);
       this.dropdownIcon = (ImageView)this.findViewById(R.id.album_dropdown_iv);
@@ -193,24 +193,24 @@ public final class AlbumActivity extends BaseActivity {
       TextView totalText = (TextView)this.findViewById(R.id.album_total_tv);
       this.previewText = (TextView)this.findViewById(R.id.album_preview_tv);
       this.folderListContainer.setOnClickListener(new FolderClickListener(this));
-      ClickUtil.setClickListener(this.findViewById(R.id.select_folder_layout), new SelectFolderListener(this));
-      ClickUtil.setClickListener(this.previewText, new PreviewClickListener(this));
-      ClickUtil.setClickListener(this.originalView, new OriginalClickListener(this));
+      ClickBinder.bind(this.findViewById(R.id.select_folder_layout), new SelectFolderListener(this));
+      ClickBinder.bind(this.previewText, new CallbackHandler(this));
+      ClickBinder.bind(this.originalView, new OriginalClickListener(this));
       this.mediaList = (RecyclerView)this.findViewById(R.id.album_media_rv);
       this.mediaList.setLayoutManager(new GridLayoutManager(this, 3));
-      this.mediaList.addItemDecoration(new SpaceItemDecoration(AppContext.dp(8.0F)));
+      this.mediaList.addItemDecoration(new SpaceItemDecoration(DeviceInfo.dp(8.0F)));
       this.mediaAdapter = new MediaAdapter(this, new MediaListener(this));
       this.mediaAdapter.setHasStableIds(true);
       this.mediaList.setAdapter(this.mediaAdapter);
       this.mediaList.setItemAnimator(AlbumConfig.itemAnimator);
       this.updateSelectionState();
-      MediaLoader loader = new MediaLoader(new MediaCallback(this), new FolderCallback(this), new ErrorCallback(this));
+      MediaLoader loader = new MediaLoader(new MediaCallback(this), new AlbumSelectionRevenueListener(this), new ErrorCallback(this));
       this.mediaLoader = loader;
       FolderScan album = AlbumSession.album;
       Uri defaultUri = AlbumExecutors.defaultUri;
       loader.running = false;
       AlbumExecutors.executor.execute(new LoadTask(6, loader, album));
-      this.loadBannerAd((ViewGroup)this.findViewById(R.id.ad_container), true);
+      this.showAdIn((ViewGroup)this.findViewById(R.id.ad_container), true);
    }
 
    @Override
@@ -244,7 +244,7 @@ public final class AlbumActivity extends BaseActivity {
    public final void onResume() {
       super.onResume();
       this.resumeTimeMillis = System.currentTimeMillis();
-      if (this.pendingTask == null || !(this.pendingTask.pendingAction != null)) {
+      if (this.pendingTask == null || !(this.pendingTask.rootView != null)) {
          this.refreshMedia();
       }
    }
@@ -274,9 +274,9 @@ public final class AlbumActivity extends BaseActivity {
       if (this.folderAdapter != null) {
          FolderAdapter adapter = this.folderAdapter;
          List<AlbumFolder> currentFolders = this.folders;
-         adapter.items.clear();
+         adapter.folders.clear();
          if (currentFolders != null && !currentFolders.isEmpty()) {
-            adapter.items.addAll(currentFolders);
+            adapter.folders.addAll(currentFolders);
          }
          adapter.notifyDataSetChanged();
       }
@@ -363,9 +363,9 @@ public final class AlbumActivity extends BaseActivity {
          }
 
          if (PermissionChecker.hasPermissions(activity, new String[][]{Permissions.STORAGE})) {
-            activity.onImagePicked(uri);
+            activity.onPhotoPicked(uri);
          } else {
-            activity.requestStoragePermission(new MainActivity$SelectionCallback(activity, uri));
+            activity.requestPhotoPermission(new OpenUriAction(activity, uri));
          }
       }
 

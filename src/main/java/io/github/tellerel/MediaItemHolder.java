@@ -1,7 +1,7 @@
 package io.github.tellerel;
 
 import common.ItemClickListener;
-import common.PlaybackState;
+import callbacks.ClickCallback;
 
 import android.graphics.SurfaceTexture;
 import android.os.Message;
@@ -15,14 +15,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import albumkit.ImageItemClickListener;
-import albumkit.ImageLoaders;
-import albumkit.LoaderRegistry;
-import albumkit.MediaItem;
+import media.AlbumConfig;
+import media.MediaItem;
 import albumkit.PlayClickListener;
 import albumkit.VideoClickListener;
 
-import clicks.PhotoClickListener;
-import clicks.ScaleImageClickListener;
+import didr.ButtonClickListener;
+import didr.DialogCloseClickListener;
 
 import com.ar.canvas.painting.draw.R;
 import com.davemorrissey.labs.subscaleview.ImageSource;
@@ -33,7 +32,7 @@ import com.github.chrisbanes.photoview.PhotoView;
  * Inflates the layout for its item once; subclasses look up their views inside it in bind.
  */
 public abstract class MediaItemHolder {
-    public final View itemView; public final MediaItem item; public PlaybackState playbackState;
+    public final View itemView; public final MediaItem item; public ClickCallback playbackState;
 
     public MediaItemHolder(ViewGroup parent, MediaItem item) {
         this.item = item;
@@ -62,7 +61,7 @@ public abstract class MediaItemHolder {
             // With sides swapped for rotation, 4000x1500 goes there and 1500x1000 goes to the
             // PhotoView. The subsampling view applies EXIF rotation itself.
             if (itemWidth >= 2048 || itemHeight >= 2048) {
-                scaleImageView.setExecutor(ImageLoaders.executor());
+                scaleImageView.setExecutor(AlbumExecutors.executor);
                 photoView.setVisibility(View.GONE);
                 scaleImageView.setOrientation(SubsamplingScaleImageView.ORIENTATION_USE_EXIF);
                 scaleImageView.setVisibility(View.VISIBLE);
@@ -72,13 +71,13 @@ public abstract class MediaItemHolder {
                 scaleImageView.setVisibility(View.GONE);
                 // Without a registered loader nothing is loaded and the photo view keeps whatever
                 // it showed.
-                if (LoaderRegistry.loader != null) {
-                    ImageLoaders.imageLoader.loadImage(this.item, photoView);
+                if (AlbumConfig.imageLoader != null) {
+                    AlbumConfig.imageLoader.loadImage(this.item, photoView);
                 }
             }
             // Both views get a listener, whichever one is visible.
-            photoView.setOnClickListener(new PhotoClickListener(this, 1));
-            scaleImageView.setOnClickListener(new ScaleImageClickListener(this, 1));
+            photoView.setOnClickListener(new ButtonClickListener(this, 1));
+            scaleImageView.setOnClickListener(new DialogCloseClickListener(this, 1));
             this.itemView.setOnClickListener(new ImageItemClickListener(this));
         }
 
@@ -89,11 +88,11 @@ public abstract class MediaItemHolder {
          * playState starts at 1, which lets bind create a player. Detaching sets it to 3, after
          * which bind creates nothing.
          */
-        public final AppCompatImageView playButton; public int playState = 1; public VideoPlayerCallback player; public final TextureView textureView; public Surface surface;
+        public final AppCompatImageView playButton; public int playState = 1; public VideoPlayer player; public final TextureView textureView; public Surface surface;
 
         public VideoItemHolder(ViewGroup parent, MediaItem item) {
             super(parent, item);
-            this.textureView = this.itemView.findViewById(com.applovin.sdk.R.id.texture_view);
+            this.textureView = this.itemView.findViewById(R.id.texture_view);
             this.playButton = this.itemView.findViewById(R.id.play_view);
            playButton.setOnClickListener(new PlayClickListener(this)) ;
            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
@@ -105,7 +104,7 @@ public abstract class MediaItemHolder {
                         // The check makes the release run once even if the view detaches again.
                         if (VideoItemHolder.this.playState != 3) {
                         VideoItemHolder.this.playState = 3;
-                        VideoPlayerCallback player = VideoItemHolder.this.player;
+                        VideoPlayer player = VideoItemHolder.this.player;
                         if (player != null) {Message message = Message.obtain(player.handler);message.what = 5;message.sendToTarget();}
                         // Nulled after release so a later detach cannot release the same surface
                         // twice.
@@ -123,12 +122,12 @@ public abstract class MediaItemHolder {
             if (this.playState == 1) {
                 // The player is created before the listener because onSurfaceTextureAvailable
                 // reads it.
-                this.player = new VideoPlayerCallback(this.item.getUri(), new PlayerListener(this));this.textureView.setVisibility(View.VISIBLE);this.textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+                this.player = new VideoPlayer(this.item.getUri(), new PlayerListener(this));this.textureView.setVisibility(View.VISIBLE);this.textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                     @Override
                     public final void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                         VideoItemHolder   item = VideoItemHolder.this;
                         item.surface = new Surface(surface);
-                            VideoPlayerCallback player = VideoItemHolder.this.player;
+                            VideoPlayer player = VideoItemHolder.this.player;
                             Surface outputSurface = VideoItemHolder.this.surface;
                             // The surface message (2) is sent before message 7 on the same
                             // handler, so the player receives its output surface first.

@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager;
 import media.MediaItem;
 
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
-   public final PreviewPager pager;
+   public final PreviewController pager;
 
-   public PageChangeListener(PreviewPager pager) {
+   public PageChangeListener(PreviewController pager) {
       this.pager = pager;
    }
 
@@ -25,25 +25,25 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
    public final void onPageSelected(int selectedPosition) {
       if (this.pager.position != selectedPosition && this.pager.position < this.pager.items.size()) {
          MediaItem previousItem = (MediaItem)this.pager.items.get(this.pager.position);
-         int childCount = this.pager.pageHolder.recyclerView.getChildCount();
+         int childCount = this.pager.holder.pager.getChildCount();
 
          for(int i = 0; i < childCount; ++i) {
-            Object tag = this.pager.pageHolder.recyclerView.getChildAt(i).getTag();
-            if (tag instanceof PreviewAdapter.ItemHolder) {
-               PreviewAdapter.ItemHolder holder = (PreviewAdapter.ItemHolder)tag;
+            Object tag = this.pager.holder.pager.getChildAt(i).getTag();
+            if (tag instanceof MediaItemHolder.VideoItemHolder) {
+               MediaItemHolder.VideoItemHolder holder = (MediaItemHolder.VideoItemHolder)tag;
                if (holder.item == previousItem) {
                   // pause the video of the page being left
-                  if (holder.mediaType == 2 && holder.videoPlayer != null) {
+                  if (holder.item.isVideo && holder.player != null) {
                      boolean playing = false;
-                     if (holder.videoPlayer.mediaPlayer != null && holder.videoPlayer.mediaPlayer.isPlaying()) {
+                     if (holder.player.mediaPlayer != null && holder.player.mediaPlayer.isPlaying()) {
                         playing = true;
                      }
 
                      if (playing) {
-                        Message message = Message.obtain(holder.videoPlayer.handler);
+                        Message message = Message.obtain(holder.player.handler);
                         message.what = 4;
                         message.sendToTarget();
-                        holder.updatePlayState();
+                        holder.showPlayButton();
                      }
                   }
                   break;
@@ -53,9 +53,9 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
       }
 
       this.pager.position = selectedPosition;
-      this.pager.pageHolder.resetPages();
-      this.pager.pageHolder.showCurrent();
-      this.pager.adapter.notifyDataSetChanged();
-      this.pager.pageHolder.onPageChanged();
+      this.pager.holder.bindTitle();
+      this.pager.holder.bindSelection();
+      this.pager.thumbAdapter.notifyDataSetChanged();
+      this.pager.holder.bindBottomBar();
    }
 }

@@ -11,7 +11,7 @@ import android.view.Surface;
 
 import androidx.appcompat.widget.wdagaa_2;
 
-import media.AppContext;
+import galvanex.DeviceInfo;
 import media.CompletionListener;
 import media.ErrorListener;
 import media.PreparedListener;
@@ -39,7 +39,7 @@ public final class VideoPlayer {
 
          try {
             if (source instanceof Uri) {
-               mediaPlayer.setDataSource(AppContext.context, (Uri)source);
+               mediaPlayer.setDataSource(DeviceInfo.context, (Uri)source);
             } else if (source instanceof String) {
                mediaPlayer.setDataSource((String)source);
             } else {
@@ -75,7 +75,7 @@ public final class VideoPlayer {
          break;
       case 4:
          player.mediaPlayer.pause();
-         mainHandler.post(new com.applovin.impl.adview.arrraw_2(player.listener, 2));
+         mainHandler.post(new androidx.activity.gggnii_2(player.listener, 2));
          break;
       case 5:
          player.prepared = false;
@@ -116,5 +116,8 @@ public final class VideoPlayer {
    }
 
    public interface VideoPlayerListener {
+      void onStateChanged(int state);
+
+      void onVideoSizeChanged(int width, int height);
    }
 }

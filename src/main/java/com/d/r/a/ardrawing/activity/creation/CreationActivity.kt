@@ -6,20 +6,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import basescreen.BaseActivity
-import basescreen.SceneHelper
-import creationui.BackClickListener
-import creationui.BottomBarController
-import creationui.CancelClickListener
+import ads.AdActivity as BaseActivity
+import dorleto.CreationFinishListener as BackClickListener
+import dorleto.CreationLoadingCallback as BottomBarController
+import dorleto.CreationSubmitHandler as CancelClickListener
 import creationui.CurrentActivityHolder
 import creationui.DeleteClickListener
-import creationui.PageChangeListener
-import creationui.PictureTabClickListener
-import creationui.RecordTabClickListener
+import dorleto.CreationPageChangeListener as PageChangeListener
+import dorleto.CreationSecondTabHandler as PictureTabClickListener
+import dorleto.CreationFirstTabHandler as RecordTabClickListener
 import databinding.ActivityCreationBinding
-import picturetab.PictureFragment
-import recordtab.RecordFragment
-import refresh.Refreshable
+import video.creation.ImageCheckFragment as PictureFragment
+import video.creation.ImageCheckFragment as RecordFragment
+import jalrora.CreationFragment as Refreshable
 import strings.StringDecoder
 import billing.ViewClickBinder
 
@@ -40,8 +39,8 @@ class CreationActivity : BaseActivity(), BottomBarController {
         )
     }
 
-    private lateinit var binding: ActivityCreationBinding
-    private lateinit var pagerAdapter: CreationPagerAdapter
+    lateinit var binding: ActivityCreationBinding
+    lateinit var pagerAdapter: CreationPagerAdapter
 
     // Set when a refresh is requested while the activity is not resumed.
     private var resumePending = false
@@ -52,7 +51,7 @@ class CreationActivity : BaseActivity(), BottomBarController {
         binding = ActivityCreationBinding.inflate(layoutInflater)
         pagerAdapter = CreationPagerAdapter(this)
         setContentView(binding.root)
-        SceneHelper.link(binding.titleBar, binding.bottomBar)
+        applyInsets(binding.root, binding.titleBar)
         ViewClickBinder.bind(binding.backButton, BackClickListener(this))
         ViewClickBinder.bind(binding.pictureTab, PictureTabClickListener(this))
         ViewClickBinder.bind(binding.recordTab, RecordTabClickListener(this))
@@ -65,13 +64,13 @@ class CreationActivity : BaseActivity(), BottomBarController {
             val tabIndex = if (it == pictureTabValue) 1 else 0
             selectTab(tabIndex)
         }
-        showAd(binding.adContainer, true)
+        showAdIn(binding.adContainer, true)
     }
     override fun onDestroy() {
         super.onDestroy()
         CurrentActivityHolder.activity = null
     }
-    override fun runWhenResumed() {
+    override fun onReset() {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             notifyCurrentFragment()
         } else {
@@ -88,11 +87,11 @@ class CreationActivity : BaseActivity(), BottomBarController {
     }
     private fun notifyCurrentFragment() {
         val fragment = pagerAdapter.getFragmentAt(binding.viewPager.currentItem)
-        (fragment as? Refreshable)?.refresh()
+        (fragment as? Refreshable)?.refreshList()
     }
 
 
-    override fun setBottomBarVisible(visible: Boolean) {
+    override fun setLoading(visible: Boolean) {
         binding.split.visibility = if (visible) View.VISIBLE else View.GONE
     }
     fun selectTab(index: Int) {
@@ -100,7 +99,7 @@ class CreationActivity : BaseActivity(), BottomBarController {
         binding.viewPager.setCurrentItem(index, false)
     }
 
-    private inner class CreationPagerAdapter(
+    inner class CreationPagerAdapter(
         activity: FragmentActivity
     ) : FragmentStateAdapter(activity) {
 
@@ -111,7 +110,7 @@ class CreationActivity : BaseActivity(), BottomBarController {
         }
 
         fun getFragmentAt(position: Int): Fragment? {
-            return supportFragmentManager.findFragmentByTag("$position")
+            return supportFragmentManager.findFragmentByTag("f$position")
         }
     }
 }

@@ -8,14 +8,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.FunctionAdapter
-import app.ui.language.BackClickListener
+import app.ui.language.LanguageFinishTask as BackClickListener
 import app.ui.language.LanguageScrollTask
 import billing.bind
 import com.ar.canvas.painting.draw.R
 import com.d.r.a.ardrawing.activity.launch.LaunchActivity
 import com.tencent.mmkv.MMKV
 import telrerio.RecyclerLayout
-import adapters.LanguageAdapter
+import galnovia.SelectableListAdapter as LanguageAdapter
 
 class LanguageActivity : BaseAdActivity() {
 
@@ -58,9 +58,9 @@ class LanguageActivity : BaseAdActivity() {
         val position = items.indexOfFirst { it.code == currentLanguage }
         // Unknown system language falls back to the first entry for the selection
         val scrollToPosition = if (position != -1) position else DEFAULT_POSITION
-        val scrollTask = LanguageScrollTask(this, position)
+        val scrollTask = LanguageScrollTask(this, scrollToPosition)
         adapter.selectedPosition = scrollToPosition
-        adapter.differ.submit(items, FunctionAdapter(scrollTask, 2))
+        adapter.data.submit(items, FunctionAdapter(scrollTask, 2))
     }
 
 }
