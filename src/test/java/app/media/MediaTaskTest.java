@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,8 +93,8 @@ public class MediaTaskTest {
     @Test
     public void profileWriteIsPostedFiveToSixSecondsLater() {
         new MediaTask(3, new ProfileInstallerInitializer(), RuntimeEnvironment.getApplication()).run();
-        Duration delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
-        assertTrue(delay.toMillis() >= 5000 && delay.toMillis() < 6000);
+        long delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - android.os.SystemClock.uptimeMillis();
+        assertTrue(delay >= 5000 && delay < 6000);
     }
 
     @Test
