@@ -4,15 +4,15 @@ import billing.Premium
 import strings.StringDecoder
 import android.os.Bundle
 import android.view.View
-import helpers.AdHelper
-import helpers.AnalyticsTracker
+import ads.BaseAdActivity.Companion.runAdAction as showAd
+import ads.AnalyticsHelper as AnalyticsTracker
 import ads.CodecSelector
 import com.d.r.a.ardrawing.activity.guide.GuideActivity
 import com.tencent.mmkv.MMKV
-import analytics.AnalyticsConfig
-import ads.AdCallback
-import ads.AdGate
-import ads.AdLimiter
+import app.referrer.AnalyticsConfig
+import lanreria.ShowInterstitialLambda as AdCallback
+import lanreria.InterstitialAdPreloader as AdGate
+import ads.AdDispatcher as AdLimiter
 
 class GuideNextAction(private val activity: GuideActivity) : Function1<View, Unit> {
     /**
@@ -26,15 +26,15 @@ class GuideNextAction(private val activity: GuideActivity) : Function1<View, Uni
                 MMKV.defaultMMKV().encode(GuideActivity.GUIDE_SHOWN_KEY, false)
                 val eventName = StringDecoder.decode("", "")
                 CodecSelector.appendAndLog("", "", StringBuilder(), eventName)
-                AnalyticsTracker.get(AnalyticsConfig.instance, eventName).logEvent(Bundle(), eventName)
+                AnalyticsTracker.initAnalytics(AnalyticsConfig, eventName).logEvent(Bundle(), eventName)
                 if (Premium.isPremium()) {
                     openMain()
                 } else {
-                    AdLimiter.logEventFromInstance(GuideActivity.AD_EVENT_NAME)
-                    if (AdGate.isAdEnabled) {
-                        AdHelper.showAd(activity, AdCallback(activity, GuideActivity.AD_EVENT_NAME))
+                    AdLimiter.logEvent(GuideActivity.AD_EVENT_NAME)
+                    if (AdGate.hasValidAd()) {
+                        showAd(activity, AdCallback(activity, GuideActivity.AD_EVENT_NAME))
                     } else {
-                        AdGate.prepare(activity)
+                        AdGate.preload(activity)
                         openMain()
                     }
                 }

@@ -5,7 +5,7 @@ import com.ar.canvas.painting.draw.R
 import com.d.r.a.ardrawing.activity.guide.GuideActivity
 
 class GuidePageChangeCallback(private val activity: GuideActivity) : ViewPager2.OnPageChangeCallback() {
-    override fun iwwdini(position: Int) {
+    override fun onPageSelected(position: Int) {
         with(activity) {
             binding.apply {
                 titleText.text = titles[position % titles.size]

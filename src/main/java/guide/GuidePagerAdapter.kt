@@ -12,7 +12,7 @@ class GuidePagerAdapter(private val activity: GuideActivity) : FragmentStateAdap
     override fun createFragment(position: Int): Fragment {
         return GuideFragment().apply {
             arguments = Bundle().apply {
-                putInt(StringDecoder.decode("", ""), activity.images[position % activity.images.size])
+                putInt(StringDecoder.decode("", ""), this@GuidePagerAdapter.activity.images[position % itemCount])
             }
         }
     }

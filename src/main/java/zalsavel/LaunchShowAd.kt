@@ -1,14 +1,14 @@
 package zalsavel
 
-import ads.loader.AdManager
+import ads.AdDispatcher as AdManager
 import lanreria.AdShowCallback
 import lanreria.FullScreenAdPreloader
-import ads.loader.load
-import ads.loader.loadAd
-import ads.loader.loadInterstitial
-import ads.loader.loadNativeAd
-import ads.loader.loadRewardedAd
-import ads.showFullScreen
+import lanreria.loadCoroutine as load
+import lanreria.loadAdCoroutine as loadAd
+import lanreria.loadInterstitialCoroutine as loadInterstitial
+import lanreria.preloadNativeAds as loadNativeAd
+import lanreria.preloadNativeAdManager as loadRewardedAd
+import ads.BaseAdActivity.Companion.runAdAction as showFullScreen
 import com.d.r.a.ardrawing.activity.launch.LaunchActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ internal suspend fun showAd(scope: CoroutineScope, activity: LaunchActivity) {
 
     activity.loadingJob?.cancel()
 
-    activity.loadingLayout.progressBar.progress = 100
+    activity.binding.progressBar.progress = 100
 
     showFullScreen(activity, AdShowCallback(activity))
 }

@@ -2,10 +2,10 @@ package app.init
 
 import com.d.r.a.ardrawing.DRApplication
 import rwranar.DispatcherInitTask
-import rwranar.DispatcherScopeHolder
+import ads.AdDispatcher as DispatcherScopeHolder
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import storage.AppStorage
+import ads.AdDispatcher as AppStorage
 
 class AppInitCoroutine(private val application: DRApplication) {
 
@@ -15,7 +15,7 @@ class AppInitCoroutine(private val application: DRApplication) {
         }.await()
 
         DispatcherScopeHolder.scope.launch {
-            DispatcherInitTask()
+            DispatcherInitTask()()
         }
     }
 }

@@ -10,10 +10,12 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
 import com.d.r.a.ardrawing.tba.Generic
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import id.PayloadBuilder
-import id.PayloadEncoder
-import id.ResultCallback
+import com.google.gson.JsonObject as PayloadBuilder
+import com.google.gson.Gson as PayloadEncoder
+import com.google.gson.JsonElement as ResultCallback
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import java.util.UUID
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -35,7 +37,16 @@ object AnalyticsConfig {
     var adId: String? = null
     var telephonyManager: TelephonyManager? = null
     var packageInfo: PackageInfo? = null
-    var sessionId: String? = null
+    var launchId: String? = null
+    var packageName: String? = null
+    var deviceId: String? = null
+    val appVersion: String? get() = packageInfo?.versionName
+    val firstLaunchReportedKey = StringDecoder.decode("", "")
+    val advertisingIdKey = StringDecoder.decode("", "")
+    val referrerKey = StringDecoder.decode("", "")
+    // The analytics endpoint and the attribution ping address (blanked; a test may point them at a local server).
+    var serverUrl = StringDecoder.decode("", "")
+    var pingUrl = StringDecoder.decode("", "")
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     suspend fun fetchReferrer(context: Context): ReferrerDetails? = suspendCancellableCoroutine { cont ->
@@ -43,7 +54,13 @@ object AnalyticsConfig {
         client.startConnection(InstallReferrerListener(cont, client))
     }
 
-    fun sendEvent(eventName: String, coren: PayloadBuilder) {
+    /** Starts a launch: a new launch id, then the attribution ping. */
+    suspend fun startSession() = coroutineScope {
+        launchId = UUID.randomUUID().toString()
+        pingReferrer()
+    }
+
+    @JvmStatic fun logEvent(eventName: String, coren: PayloadBuilder) {
         StringDecoder.decode("","")
         scope.launch {
             val gson = PayloadEncoder()

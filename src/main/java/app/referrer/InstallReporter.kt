@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.d.r.a.ardrawing.tba.Generic
 import com.d.r.a.ardrawing.tba.Install
-import id.PayloadBuilder
-import id.PayloadEncoder
-import id.ResultCallback
+import com.google.gson.JsonObject as PayloadBuilder
+import com.google.gson.Gson as PayloadEncoder
+import com.google.gson.JsonElement as ResultCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -39,16 +39,16 @@ class InstallReporter(private val context: Context, private val scope: Coroutine
 
         val sdk = Build.ID
         val data = Install(
-            sdkInt = sdk,
-            installReferrer = r.installReferrer,
-            userAgentSystem = uaSys,
-            adId = if (AnalyticsConfig.adInfo?.isLimitAdTrackingEnabled == true) StringDecoder.decode("", "") else StringDecoder.decode("", ""),
-            referrerClickTimestampSeconds = r.referrerClickTimestampSeconds,
-            installBeginTimestampSeconds = r.installBeginTimestampSeconds,
-            referrerClickTimestampServerSeconds = r.referrerClickTimestampServerSeconds,
-            installBeginTimestampServerSeconds = r.installBeginTimestampServerSeconds,
-            firstInstallTime = AnalyticsConfig.packageInfo?.firstInstallTime ?: 0L,
-            lastUpdateTime = AnalyticsConfig.packageInfo?.lastUpdateTime ?: 0L
+            lunatic = sdk,
+            bond = r.installReferrer,
+            geminate = uaSys,
+            ascii = if (AnalyticsConfig.adInfo?.isLimitAdTrackingEnabled == true) StringDecoder.decode("", "") else StringDecoder.decode("", ""),
+            masseur = r.referrerClickTimestampSeconds,
+            cringe = r.installBeginTimestampSeconds,
+            emerson = r.referrerClickTimestampServerSeconds,
+            rejoice = r.installBeginTimestampServerSeconds,
+            clausen = AnalyticsConfig.packageInfo?.firstInstallTime ?: 0L,
+            rutabaga = AnalyticsConfig.packageInfo?.lastUpdateTime ?: 0L
         )
 
         json.put(StringDecoder.decode("", ""), gson.fromJson(PayloadBuilder::class.java, gson.toJson(data)) as ResultCallback)

@@ -3,9 +3,9 @@ package app.referrer
 import strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import com.d.r.a.ardrawing.tba.Generic
-import id.PayloadBuilder
-import id.PayloadEncoder
-import id.ResultCallback
+import com.google.gson.JsonObject as PayloadBuilder
+import com.google.gson.Gson as PayloadEncoder
+import com.google.gson.JsonElement as ResultCallback
 import kotlinx.coroutines.withContext
 
 class PingReporter {

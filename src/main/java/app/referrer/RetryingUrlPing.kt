@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.retryingUrlPing(
     var data: String? = null
     var attempts = 20
     var shouldRetry: Boolean
-    val url = StringDecoder.decode("", "") + base
+    val url = AnalyticsConfig.pingUrl + base
 
     do {
         val conn = (URL(url).openConnection() as HttpURLConnection)

@@ -2,10 +2,10 @@ package app.referrer
 
 import strings.StringDecoder
 import com.d.r.a.ardrawing.tba.Generic
-import id.aaa_2
-import id.an_2
-import id.grgdaiai_2
-import id.rrd_2
+import com.google.gson.JsonPrimitive as aaa_2
+import com.google.gson.JsonElement as an_2
+import com.google.gson.Gson as grgdaiai_2
+import com.google.gson.JsonObject as rrd_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.dispatch.aaaandn_2

@@ -29,7 +29,7 @@ class TbaPostCoroutine(
         do {
             isSuccess = false
 
-            val conn = URL(StringDecoder.decode("","")).openConnection() as HttpURLConnection
+            val conn = URL(AnalyticsConfig.serverUrl).openConnection() as HttpURLConnection
             conn.requestMethod = StringDecoder.decode("","")
             conn.doOutput = true
             conn.setRequestProperty(StringDecoder.decode("","")

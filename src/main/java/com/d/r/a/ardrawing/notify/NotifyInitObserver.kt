@@ -3,7 +3,7 @@ package com.d.r.a.ardrawing.notify
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import strings.StringDecoder
-import notification.NotifyState
+import zenmenia.NotifyDispatcher
 
 class NotifyInitObserver : DefaultLifecycleObserver {
 
@@ -12,7 +12,7 @@ class NotifyInitObserver : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
         StringDecoder.decode("", "")
-        NotifyState.isAppForeground = true
+        NotifyDispatcher.paused = true
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -23,7 +23,7 @@ class NotifyInitObserver : DefaultLifecycleObserver {
 
     override fun onStop(owner: LifecycleOwner) {
         StringDecoder.decode("", "")
-        NotifyState.isAppForeground = false
+        NotifyDispatcher.paused = false
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

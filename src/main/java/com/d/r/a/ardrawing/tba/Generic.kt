@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.annotation.Keep
 import java.util.Locale
 import java.util.UUID
-import rddr.AnalyticsConfig
+import app.referrer.AnalyticsConfig
 
 @Keep
 data class Generic(

@@ -1,16 +1,16 @@
 package com.d.r.a.ardrawing.activity.launch
 
 import strings.StringDecoder
-import viewmodel.LaunchViewModel
-import viewmodel.loadNextScreen
-import viewmodel.openNextScreen
+import zalsavel.LaunchViewModel
+import zalsavel.showAd
+import zalsavel.loadingFinish as openNextScreen
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import ads.BaseAdActivity as BaseActivity
 import com.d.r.a.ardrawing.DRApplication
 import com.google.android.ump.ConsentRequestParameters
 import com.tencent.mmkv.MMKV
@@ -20,11 +20,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import analytics.AnalyticsConfig
-import ads.AdManager
+import app.referrer.AnalyticsConfig
+import ads.AdDispatcher as AdManager
 import ads.NetworkListener
+import lanreria.AdDismissListener
 
-class LaunchActivity: BaseActivity(), NetworkListener {
+class LaunchActivity: BaseActivity(), NetworkListener, AdDismissListener {
     val viewModel: LaunchViewModel by viewModels()
     lateinit var binding: LaunchActivityBinding
     var loadingJob: Job? = null
@@ -41,13 +42,20 @@ class LaunchActivity: BaseActivity(), NetworkListener {
             viewModel.loadingVisible.value = true
         }
     }
+    // The launch ad is closed (or was not shown): go on.
+    override fun onAdClosed(adCode: String?) {
+        lifecycleScope.launch {
+            openNextScreen(this@LaunchActivity)
+        }
+    }
+
     fun checkNetworkThenLoad() {
         viewModel.contentVisible.value = false
         val connected: Boolean
 
         val manager = getSystemService(
-            StringDecoder.decode("", "")
-        ) as? android.net.ConnectivityManager
+            android.net.ConnectivityManager::class.java
+        )
 
         connected = if (manager == null) {
             false
@@ -71,10 +79,10 @@ class LaunchActivity: BaseActivity(), NetworkListener {
             return   // dung luon
         }
         runProgressLoading(140)
-        AdManager.setFlag(StringDecoder.decode("", ""), true)
+        AdManager.logEvent(StringDecoder.decode("", ""), true)
         networkJob?.cancel()
         networkJob = lifecycleScope.launch {
-            loadNextScreen(this@LaunchActivity)
+            showAd(this, this@LaunchActivity)
         }
     }
 

@@ -1,0 +1,5 @@
+package ads
+
+interface NetworkListener {
+    fun onStateChanged(message: String)
+}

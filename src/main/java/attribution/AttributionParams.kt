@@ -1,0 +1,7 @@
+package attribution
+
+import strings.StringDecoder
+
+object AttributionParams {
+    val deviceIdParamKey = StringDecoder.decode("", "")
+}

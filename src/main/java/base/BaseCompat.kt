@@ -1,0 +1,3 @@
+package base
+
+open class BaseCompat

@@ -1,0 +1,3 @@
+package locale
+
+data class LanguageItem(val code: String, val name: String)
