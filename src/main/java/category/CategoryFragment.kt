@@ -1,7 +1,7 @@
 package category
 
-import adapters.CategoryAdapter
-import iairdwir.EventLogger
+import galnovia.ItemAdapter as CategoryAdapter
+import events.EventLogger
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +19,6 @@ import telrerio.RecyclerBinding as CategoryFragmentBinding
 import didr.NativeAdDialog
 import kotlinx.coroutines.launch
 import app.wallpaper.Category
-import scroll.VisibleRange
 import strings.StringDecoder
 import app.painting.category.CategoryTabsFragment
 
@@ -34,7 +33,7 @@ class CategoryFragment : Fragment() {
         }
     }
 
-    private val viewModel: CategoryViewModel by viewModels()
+    private val viewModel: CategoryFragmentViewModel by viewModels()
     private var loaded = false
     private lateinit var adapter: CategoryAdapter
     private lateinit var layoutManager: StaggeredGridLayoutManager
@@ -80,7 +79,7 @@ class CategoryFragment : Fragment() {
         super.onResume()
         if (loaded) return
         loaded = true
-        viewModel.loadCategories()
+        viewModel.startCheckAdJob()
         arguments?.let {
             val category = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable(argumentKey, Category::class.java)
@@ -116,12 +115,17 @@ class CategoryFragment : Fragment() {
         val firstPositions = layoutManager.findFirstVisibleItemPositions(null)
         val lastPositions = layoutManager.findLastVisibleItemPositions(null)
         // Reduce the per-span positions to a single first and last index
-        val first = rrdg.nrdaa_2.airaw(firstPositions)
-        val last = rrdg.nrdaa_2.airaw(lastPositions)
+        val first = firstPositions.min()
+        val last = lastPositions.max()
         val categoryViewModel = viewModel
-        val range = VisibleRange(first, last)
+        val range = first..last
         categoryViewModel.viewModelScope.launch {
-            categoryViewModel.loadVisibleRange(range)
+            categoryViewModel.checkAd(range)
         }
+    }
+
+    // Native ads were loaded: fill the ad cells now on screen.
+    fun onLoaded() {
+        checkVisibleItems()
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.wallpaper.Category
-import model.NavItem
-import model.NavItemType
+import app.wallpaper.Route as NavItem
+import app.wallpaper.Endpoint as NavItemType
 import com.d.r.a.ardrawing.DRApplication
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import util.ListUtils
 import java.util.concurrent.Executors
-import ads.AdLogger
+import ads.AdDispatcher as AdLogger
 import lanreria.NativeAdDispatcher
 import lanreria.NativeAdManager
 
@@ -27,7 +27,7 @@ class CategoryFragmentViewModel : ViewModel() {
     val categoriesView: LiveData<List<NavItem>> = categories
 
     var adJob: Deferred<Unit>? = null
-    val dispatcher = Executors.newSingleThreadExecutor(CreationCheckFragment()).asCoroutineDispatcher()
+    val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     // Only the latest requested range is kept while a check is still running.
     val adChannel = Channel<IntRange>(Channel.CONFLATED)
 
@@ -58,7 +58,7 @@ class CategoryFragmentViewModel : ViewModel() {
                                 }
                                 continue
                             }
-                            AdLogger.logEventFromInstance(StringDecoder.decode("", ""))
+                            AdLogger.logEvent(StringDecoder.decode("", ""))
                             val adObj = NativeAdDispatcher.getNativeAd()
                             if (adObj != null) {
                                 viewModelScope.async(Dispatchers.Main) {
@@ -70,7 +70,7 @@ class CategoryFragmentViewModel : ViewModel() {
                             }
                             continue
                         }
-                        AdLogger.logEventFromInstance(StringDecoder.decode("", ""))
+                        AdLogger.logEvent(StringDecoder.decode("", ""))
                         val adObj = NativeAdManager.getNativeAd()
                         if (adObj == null) continue
                         viewModelScope.async(Dispatchers.Main) {
@@ -100,7 +100,7 @@ class CategoryFragmentViewModel : ViewModel() {
         val finalList = mutableListOf<NavItem>()
 
         // Headers at positions 0 and 2, an ad at 3 and then at every fifth position after it.
-        listData.items.forEachIndexed { i, label ->
+        listData.wallpapers.forEachIndexed { i, label ->
             val item = when {
                 i == 0 || i == 2 -> NavItem(NavItemType.HEADER, label)
                 i == 3 || (i > 5 && (i - 3) % 5 == 0) -> NavItem(NavItemType.AD)

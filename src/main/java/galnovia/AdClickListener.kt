@@ -8,6 +8,6 @@ class AdClickListener(
     val adItem: RatioItem
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        host.onRatioSelected?.invoke(adItem.event)
+        host.onRatioSelected?.invoke(adItem.kind)
     }
 }

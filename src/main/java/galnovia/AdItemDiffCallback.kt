@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.DiffUtil
 import dnr.RatioItem
 
 class AdItemDiffCallback : DiffUtil.ItemCallback<RatioItem>() {
-    override fun aa(oldItem: RatioItem, newItem: RatioItem): Boolean {
+    override fun areItemsTheSame(oldItem: RatioItem, newItem: RatioItem): Boolean {
         return oldItem == newItem
     }
 
-    override fun iannr(oldItem: RatioItem, newItem: RatioItem): Boolean {
+    override fun areContentsTheSame(oldItem: RatioItem, newItem: RatioItem): Boolean {
         return oldItem == newItem
     }
 }

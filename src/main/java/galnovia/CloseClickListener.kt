@@ -1,7 +1,7 @@
 package galnovia
 
 import android.view.View
-import dnr.RatioEvent
+import ratio.RatioKind as RatioEvent
 
 class CloseClickListener(
     val host: RatioAdapter

@@ -12,27 +12,31 @@ import com.bumptech.glide.Glide
 import app.model.CacheRecord
 import app.model.DisplayOption
 import app.model.ItemKind
+import app.model.ListItem
 import telrerio.ImageItemBinding
 import telrerio.IconTextBinding as TitleItemBinding
-import transform.PlainTransform
-import transform.SpacingTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as PlainTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as SpacingTransform
 import billing.ViewClickBinder
 
 class GalleryAdapter(
     val onItemSelected: ((DisplayOption) -> Unit)?,
     val onItemClicked: ((CacheRecord) -> Unit)?,
-    val onItemLongClicked: ((CacheRecord) -> Unit)?,
+    @JvmField val onItemLongClicked: ((CacheRecord) -> Unit)?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val spacingPx =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, Resources.getSystem().displayMetrics).toInt()
     val differ = AsyncListDiffer(this, ListItemDiffCallback())
+    val currentList: List<ListItem> get() = differ.currentList
+
+    fun submitList(list: List<ListItem>, commitCallback: Runnable) = differ.submitList(list, commitCallback)
 
     override fun getItemCount() = differ.currentList.size
 
     override fun getItemViewType(position: Int): Int =
         when (differ.currentList[position].type) {
-            ItemKind.TITLE -> 0
+            ItemKind.HEADER -> 0
             else -> 1
         }
 

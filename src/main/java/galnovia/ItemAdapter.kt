@@ -21,17 +21,16 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import billing.bind as setOnClick
-import igi.CategoryFragment
-import niig.ImageTransform
-import niig.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import telrerio.ImageItemBinding as ImageRowBinding
 import telrerio.DualFrameBinding as NativeAdBinding
 
 class ItemAdapter(
-    clickHandler: CategoryFragment.WallpaperClickHandler
+    clickHandler: (Int, String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val clickHandler: (Int, String) -> Unit = clickHandler
-    var clickEnabled = true
+    var ready = true
     val spacingPx = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         4f,
@@ -50,7 +49,7 @@ class ItemAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (differ.currentList[position].type.ordinal) {
+        return when (differ.currentList[position].route.ordinal) {
             1 -> VIEW_TYPE_PHOTO
             2 -> VIEW_TYPE_AD
             else -> VIEW_TYPE_IMAGE
@@ -98,14 +97,14 @@ class ItemAdapter(
         when (holder.itemViewType) {
             VIEW_TYPE_PHOTO -> {
                 (holder as? PhotoViewHolder)?.let { photoHolder ->
-                    val photo = differ.currentList[position].image
+                    val photo = differ.currentList[position].target
                     val binding = photoHolder.binding
                     Glide.with(binding.image.context)
-                        .load(photo?.resId)
+                        .load(photo?.src)
                         .grgdaiai()
                         .alderio(ImageTransform(), RoundedCornersTransform(photoHolder.height))
                         .into(binding.image)
-                    binding.image.setOnClick(PhotoClickAction(this, photo))
+                    binding.image.setOnClick(SelectionClickAction(this, photo))
                     binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         width = photoHolder.width
                         height = width
@@ -115,7 +114,7 @@ class ItemAdapter(
 
             VIEW_TYPE_AD -> {
                 (holder as? NativeAdViewHolder)?.let { adHolder ->
-                    val adItem = differ.currentList[position].ad
+                    val adItem = differ.currentList[position].payload
                     val binding = adHolder.binding
                     if (adItem != null) {
                         when (adItem) {
@@ -132,15 +131,15 @@ class ItemAdapter(
                                      ?: missingView(R.id.btn)
                                  val content = ViewFinder.findChildViewById(R.id.content, adLayout) as AppCompatTextView?
                                      ?: missingView(R.id.content)
-                                 val icon = ViewFinder.findChildViewById(com.applovin.mediation.R.id.icon, adLayout) as AppCompatImageView?
-                                     ?: missingView(com.applovin.mediation.R.id.icon)
+                                 val icon = ViewFinder.findChildViewById(R.id.icon, adLayout) as AppCompatImageView?
+                                     ?: missingView(R.id.icon)
                                  ViewFinder.findChildViewById(R.id.mark, adLayout) as AppCompatTextView?
                                      ?: missingView(R.id.mark)
                                  val media = ViewFinder.findChildViewById(R.id.media, adLayout) as MediaView?
                                      ?: missingView(R.id.media)
                                  val nativeAdView = adLayout as NativeAdView
-                                 val title = ViewFinder.findChildViewById(com.applovin.mediation.R.id.title, adLayout) as AppCompatTextView?
-                                     ?: missingView(com.applovin.mediation.R.id.title)
+                                 val title = ViewFinder.findChildViewById(R.id.title, adLayout) as AppCompatTextView?
+                                     ?: missingView(R.id.title)
                                 adItem.mediaContent?.let {
                                     media.setMediaContent(it)
                                     media.setImageScaleType(ImageView.ScaleType.CENTER_INSIDE)
@@ -182,10 +181,10 @@ class ItemAdapter(
 
             VIEW_TYPE_IMAGE -> {
                 (holder as? ImageViewHolder)?.let { imageHolder ->
-                    val image = differ.currentList[position].image
+                    val image = differ.currentList[position].target
                     val binding = imageHolder.binding
                     Glide.with(binding.image.context)
-                        .load(image?.resId)
+                        .load(image?.src)
                         .grgdaiai()
                         .alderio(ImageTransform(), RoundedCornersTransform(imageHolder.cornerRadius))
                         .into(binding.image)

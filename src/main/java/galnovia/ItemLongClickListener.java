@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.model.CacheRecord;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,16 +14,16 @@ import strings.StringDecoder;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final CacheRecord item;
-    public final RecordListAdapter owner;
+    public final GalleryAdapter owner;
 
     @Override
     public final boolean onLongClick(View view) {
         CacheRecord item = this.item;
-        RecordListAdapter owner = this.owner;
+        GalleryAdapter owner = this.owner;
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(owner, StringDecoder.decode("", ""));
         boolean z;
-        if (!item.enabled) {
+        if (!item.getEnabled()) {
             Function1<CacheRecord, Unit> onItemLongClicked = owner.onItemLongClicked;
             if (onItemLongClicked != null) {
                 onItemLongClicked.invoke(item);
@@ -35,7 +35,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         return z;
     }
 
-    public ItemLongClickListener(RecordListAdapter owner, CacheRecord item) {
+    public ItemLongClickListener(GalleryAdapter owner, CacheRecord item) {
         this.item = item;
         this.owner = owner;
     }

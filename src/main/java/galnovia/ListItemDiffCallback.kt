@@ -1,15 +1,15 @@
 package galnovia
 
-import agrgarrn.ListItem
+import app.model.ListItem
 import androidx.recyclerview.widget.DiffUtil
 
 class ListItemDiffCallback : DiffUtil.ItemCallback<ListItem>() {
-    override fun aa(oldItem: ListItem, newItem: ListItem): Boolean {
-        return oldItem.first == newItem.first &&
-               oldItem.second == newItem.second
+    override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
+        return oldItem.type == newItem.type &&
+               oldItem.payload == newItem.payload
     }
 
-    override fun iannr(oldItem: ListItem, newItem: ListItem): Boolean {
+    override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
         return true
     }
 }

@@ -1,18 +1,18 @@
 package galnovia
 
 import androidx.recyclerview.widget.DiffUtil
-import app.model.ModelItem
+import app.model.ListItem as ModelItem
 
 class ModelItemDiffCallback
     : DiffUtil.ItemCallback<ModelItem>() {
-    override fun aa(
+    override fun areItemsTheSame(
         oldItem: ModelItem,
         newItem: ModelItem
     ): Boolean {
         return oldItem == newItem
     }
 
-    override fun iannr(
+    override fun areContentsTheSame(
         oldItem: ModelItem,
         newItem: ModelItem
     ): Boolean {

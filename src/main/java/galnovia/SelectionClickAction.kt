@@ -1,14 +1,14 @@
 package galnovia
 
 import android.view.View
-import wallpaper.WallpaperItem
+import app.wallpaper.Wallpaper as WallpaperItem
 
-class SelectionClickAction(val selectionState: ImageAdapter, val item: WallpaperItem?) : (View) -> Unit {
+class SelectionClickAction(val selectionState: ItemAdapter, val item: WallpaperItem?) : (View) -> Unit {
     override fun invoke(view: View) {
         // Blocks nested clicks while the handler runs
         if (selectionState.ready) {
             selectionState.ready = false
-            item?.let { showDetail -> selectionState.clickHandler?.invoke(showDetail.id, showDetail.name) }
+            item?.let { showDetail -> selectionState.clickHandler.invoke(showDetail.src, showDetail.details) }
             selectionState.ready = true
         }
     }

@@ -1,18 +1,18 @@
 package galnovia
 
 import androidx.recyclerview.widget.DiffUtil
-import app.wallpaper.WallpaperEntry
+import app.wallpaper.Route as WallpaperEntry
 
 class WallpaperItemDiffCallback
     : DiffUtil.ItemCallback<WallpaperEntry>() {
-    override fun aa(
+    override fun areItemsTheSame(
         oldItem: WallpaperEntry,
         newItem: WallpaperEntry
     ): Boolean {
         return oldItem == newItem
     }
 
-    override fun iannr(
+    override fun areContentsTheSame(
         oldItem: WallpaperEntry,
         newItem: WallpaperEntry
     ): Boolean {

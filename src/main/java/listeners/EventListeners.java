@@ -8,5 +8,8 @@ public final class EventListeners {
     public interface Listener {
         default void onValueChanged(Object value) {
         }
+
+        default void onItemChanged(items.ItemInfo info) {
+        }
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import analytics.AnalyticsTracker
+import ads.AnalyticsHelper as AnalyticsTracker
 import ads.CodecSelector
 import com.ar.canvas.painting.draw.R
 import com.d.r.a.ardrawing.activity.creation.CreationActivity
@@ -26,7 +26,7 @@ import app.misc.ActivityLauncher
 import app.painting.category.OnSettingsActionListener
 import app.misc.ActivityLauncher as ActivityStarter
 import strings.StringDecoder
-import tracking.AnalyticsConfig
+import app.referrer.AnalyticsConfig
 import billing.bind
 import viewutil.ViewFinder
 
@@ -78,8 +78,8 @@ class SettingsFragment : Fragment() {
                                 missingId = R.id.share
                                 val share = ViewFinder.findChildViewById(R.id.share, view) as AppCompatTextView?
                                 if (share != null) {
-                                    missingId = com.applovin.mediation.R.id.title
-                                    if (ViewFinder.findChildViewById(com.applovin.mediation.R.id.title, view) as AppCompatTextView? != null) {
+                                    missingId = R.id.title
+                                    if (ViewFinder.findChildViewById(R.id.title, view) as AppCompatTextView? != null) {
                                         missingId = R.id.title_container
                                         if (ViewFinder.findChildViewById(R.id.title_container, view) as ConstraintLayout? != null) {
                                             missingId = R.id.user_policy
@@ -112,25 +112,25 @@ class SettingsFragment : Fragment() {
         val tag: String = StringDecoder.decode("", "")
         StringDecoder.decode("", "")
         CodecSelector.appendAndLog("", "", StringBuilder(), tag)
-        AnalyticsTracker.create(AnalyticsConfig.DEFAULT, tag).send(Bundle(), tag)
+        AnalyticsTracker.initAnalytics(AnalyticsConfig, tag).logEvent(Bundle(), tag)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.help.setOnClickListener(HelpClickListener(this))
         binding.picture.bind {
-            EventLogger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            EventLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             openCreation(recordPath = StringDecoder.decode("", ""))
         }
         binding.record.bind {
-            EventLogger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            EventLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             openCreation(recordPath = StringDecoder.decode("", ""))
         }
         binding.language.bind {
             val tag: String = StringDecoder.decode("", "")
             StringDecoder.decode("", "")
             CodecSelector.appendAndLog("", "", StringBuilder(), tag)
-            AnalyticsTracker.create(AnalyticsConfig.DEFAULT, tag).send(Bundle(), tag)
+            AnalyticsTracker.initAnalytics(AnalyticsConfig, tag).logEvent(Bundle(), tag)
             ActivityLauncher.launch(this@SettingsFragment, LanguageActivity::class.java, null, 6)
         }
         binding.rate.bind {

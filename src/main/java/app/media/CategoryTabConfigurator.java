@@ -4,7 +4,7 @@ import com.d.r.a.ardrawing.activity.category.CategoryActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import events.ListenerRegistry.ResultCallback;
+import event.ListenerSet.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
@@ -32,6 +32,6 @@ public final class CategoryTabConfigurator implements ResultCallback, TabLayoutM
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode("", ""));
             throw null;
         }
-        tab.setText(this$0.getString(adapter.differ.items.get(position).titleRes));
+        tab.setText(this$0.getString(adapter.differ.getCurrentList().get(position).getName()));
     }
 }

@@ -8,5 +8,5 @@ data class CacheRecord(
     val value: String = "",
     val expiresAt: Long = 0L,
     val enabled: Boolean = false,
-    val persisted: Boolean = false
+    val selected: Boolean = false
 ) : Serializable

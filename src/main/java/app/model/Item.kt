@@ -2,7 +2,9 @@ package app.model
 
 import java.io.Serializable
 
-data class Item(
+data class ListItem(
     val type: ItemKind,
     val payload: Any
-) : Serializable
+) : Serializable {
+    fun withPayload(payload: Any) = copy(payload = payload)
+}

@@ -3,6 +3,6 @@ package app.wallpaper
 import java.io.Serializable
 
 data class Category(
-    val count: Int,
-    val items: List<Item>
+    val name: Int,
+    val wallpapers: List<Wallpaper>
 ) : Serializable

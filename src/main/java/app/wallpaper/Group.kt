@@ -4,5 +4,5 @@ import java.io.Serializable
 
 data class Group(
     val source: CategoryType,
-    val members: List<Item> = emptyList()
+    val members: List<Wallpaper> = emptyList()
 ) : Serializable

@@ -2,7 +2,7 @@ package app.wallpaper
 
 import java.io.Serializable
 
-data class Item(
-    val code: Int,
-    val label: String
+data class Wallpaper(
+    val src: Int,
+    val details: String
 ) : Serializable

@@ -4,6 +4,8 @@ import java.io.Serializable
 
 data class Route(
     val route: Endpoint,
-    val target: Item?,
-    var payload: Any?
-) : Serializable
+    val target: Wallpaper? = null,
+    var payload: Any? = null
+) : Serializable {
+    fun withPayload(payload: Any) = copy(payload = payload)
+}

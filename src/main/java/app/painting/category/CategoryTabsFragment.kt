@@ -11,28 +11,28 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import lannenix.CategoryTabConfigurator
 import app.wallpaper.Category
-import app.wallpaper.CategoryTab
+import app.wallpaper.Group as CategoryTab
 import app.wallpaper.CategoryType
 import app.wallpaper.Wallpaper
 import app.wallpaper.WallpaperCatalog
 import com.ar.canvas.painting.draw.R
 import com.google.android.material.tabs.TabLayoutMediator
-import didr.CategoryTabHelper
+import didr.NativeAdDialog as CategoryTabHelper
 import billing.bind as bindClick
-import igi.CategoryPage
+import category.CategoryFragment as CategoryPage
 import telrerio.TabbedPagerBinding as CategoryTabsBinding
-import lanreria.ActiveFragmentHolder
+import lanreria.FragmentRegistry as ActiveFragmentHolder
 import lanreria.FragmentRegistry
 import lanreria.Reloadable
 import java.util.ArrayList
 
 class CategoryTabsFragment : Fragment(), Reloadable {
-    private lateinit var binding: CategoryTabsBinding
-    private lateinit var tabHelper: CategoryTabHelper
+    lateinit var binding: CategoryTabsBinding
+    var helper: CategoryTabHelper? = null
     private lateinit var adapter: CategoryPagerAdapter
-    private var listener: OnSettingsActionListener? = null
+    var listener: OnSettingsActionListener? = null
 
-    private val tabTypes = listOf(
+    val groups = listOf(
         CategoryTab(CategoryType.ANIME),
         CategoryTab(CategoryType.CHARACTERS),
         CategoryTab(CategoryType.ANIMALS),
@@ -73,7 +73,7 @@ class CategoryTabsFragment : Fragment(), Reloadable {
         }
 
         fun findFragmentAt(position: Int): Fragment? {
-            return childFragmentManager.findFragmentByTag("$position")
+            return childFragmentManager.findFragmentByTag("f$position")
         }
     }
 
@@ -107,7 +107,7 @@ class CategoryTabsFragment : Fragment(), Reloadable {
 
         // Keep every category page alive at once
         binding.viewPager.adapter = adapter
-        binding.viewPager.offscreenPageLimit = tabTypes.size
+        binding.viewPager.offscreenPageLimit = groups.size
         TabLayoutMediator(binding.tabLayout, binding.viewPager, CategoryTabConfigurator(this)).attach()
 
         adapter.categoryDiffer.submitList(categoryPages)
@@ -118,7 +118,7 @@ class CategoryTabsFragment : Fragment(), Reloadable {
         val pos = binding.viewPager.currentItem
         val f = pagerAdapter.findFragmentAt(pos)
         if (f is CategoryPage) {
-            f.refresh()
+            f.onLoaded()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.d.r.a.ardrawing.activity.category
 
 import ads.AdActivity
-import ads.BaseAdActivity
+import ads.BaseAdActivity.Companion.applyInsets as setupToolbar
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.media.TabConfigurator
+import app.media.CategoryTabConfigurator as TabConfigurator
 import app.wallpaper.Category
 import app.wallpaper.CategoryType
 import app.wallpaper.WallpaperCatalog
@@ -25,13 +25,14 @@ import categoryscreen.HelpClickListener
 import com.d.r.a.ardrawing.DRApplication
 import com.google.android.material.tabs.TabLayoutMediator
 import lanreria.AdDismissListener
-import nativeads.AdLoadedListener
+import lanreria.LoadedListener as AdLoadedListener
 import lanreria.NativeAdManager
 import strings.StringDecoder
 
 class CategoryActivity : AdActivity(), AdDismissListener, AdLoadedListener {
 
     companion object {
+        @JvmField
         val EXTRA_CATEGORY: String = StringDecoder.decode("", "")
     }
 
@@ -46,7 +47,7 @@ class CategoryActivity : AdActivity(), AdDismissListener, AdLoadedListener {
         pagerAdapter = CategoryPagerAdapter(this)
         setContentView(tabbedLayout.rootLayout)
 
-        BaseAdActivity.setupToolbar(tabbedLayout.toolbarLayout, tabbedLayout.tabBar)
+        setupToolbar(tabbedLayout.toolbarLayout, tabbedLayout.tabBar)
 
         ViewClickBinder.bind(tabbedLayout.menuButton, BackClickListener(this))
         ViewClickBinder.bind(tabbedLayout.helpButton, HelpClickListener(this))
@@ -94,7 +95,7 @@ class CategoryActivity : AdActivity(), AdDismissListener, AdLoadedListener {
 
     override fun onLoaded() {
         val tag = tabbedLayout.pager.currentItem
-        (supportFragmentManager.findFragmentByTag("$tag") as? CategoryFragment)?.let {
+        (supportFragmentManager.findFragmentByTag("f$tag") as? CategoryFragment)?.let {
             it.onLoaded()
         }
     }
@@ -102,7 +103,8 @@ class CategoryActivity : AdActivity(), AdDismissListener, AdLoadedListener {
     inner class CategoryPagerAdapter(activity: FragmentActivity) :
         FragmentStateAdapter(activity) {
 
-        private val differ = AsyncListDiffer<Category>(this, DiffCallback())
+        @JvmField
+        val differ = AsyncListDiffer<Category>(this, DiffCallback())
 
         fun submitList(list: List<Category>) = differ.submitList(list)
 

@@ -1,10 +1,12 @@
 package com.d.r.a.ardrawing.activity.main
 
 import access.ReviewGate
-import ads.AdAnalytics
+import ads.AnalyticsHelper as AdAnalytics
 import ads.CodecSelector
 import ads.BaseAdActivity
+import ads.BaseAdActivity.Companion.runAdAction as showInterstitial
 import app.referrer.AnalyticsConfig
+import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -33,7 +35,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.tencent.mmkv.MMKV
 import telrerio.ImagePagerLayout
-import entry.LaunchAction
+import notification.NotifyAction as LaunchAction
 import home.ActivityResultHandler
 import home.CameraPermissionAction
 import home.CloseClickListener
@@ -44,28 +46,28 @@ import home.ReviewPermissionAction
 import home.UserClickListener
 import home.ViewModelObserver
 import lanreria.AdDismissListener
-import interstitial.AdTracker
-import interstitial.InterstitialAdQueue
-import interstitial.InterstitialCache
+import ads.AdDispatcher as AdTracker
+import lanreria.InterstitialAdPreloader as InterstitialAdQueue
+import lanreria.InterstitialAdDispatcher as InterstitialCache
 import lanreria.InterstitialShowAction
 import interstitial.ResultListener
 import io.github.tellerel.AlbumActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.misc.ActivityLauncher as ActivityStarter
-import picker.AlbumConfig
-import picker.AlbumSession
-import picker.MediaItem
-import picker.PhotoPickerBuilder
-import picker.SelectionStore
+import media.AlbumConfig
+import media.AlbumSession
+import media.MediaItem
+import media.FolderScan as PhotoPickerBuilder
+import media.SelectionHolder as SelectionStore
 import pickerfilter.MediaFilter
-import pickresult.AlbumCallback
+import picker.PickerContext as AlbumCallback
 import didr.ProgressCallback
 import didr.RatingDialog
 import strings.StringDecoder
-import tracking.CameraPermissionLog
+import events.EventLogger as CameraPermissionLog
 import billing.ViewClickBinder
-import user.UserFragment
+import settings.SettingsFragment as UserFragment
 
 class MainActivity : BaseAdActivity(),
     AdDismissListener,
@@ -96,6 +98,8 @@ class MainActivity : BaseAdActivity(),
     }
 
     companion object {
+        @JvmField
+        val TAG = StringDecoder.decode("", "")
         val permissionRequestedKey = StringDecoder.decode("", "")
         val launchedFromIntentKey = StringDecoder.decode("", "")
         val promptShownKey = StringDecoder.decode("", "")
@@ -115,10 +119,10 @@ class MainActivity : BaseAdActivity(),
         handleDismiss()
     }
 
-    override fun onAlbumClick() {
+    override fun onGalleryClick() {
         val event_ = StringDecoder.decode("", "")
         CodecSelector.appendAndLog("", "", StringBuilder(), event_)
-        AdAnalytics.initAnalytics(AnalyticsConfig.INSTANCE, event_).logEvent(Bundle(), event_)
+        AdAnalytics.initAnalytics(AnalyticsConfig, event_).logEvent(Bundle(), event_)
         if (hasStoragePermission()) {
             if (ReviewGate.isUnlocked()) {
                 openAlbum()
@@ -139,7 +143,7 @@ class MainActivity : BaseAdActivity(),
     override fun onCameraClick() {
         val event_ = StringDecoder.decode("", "")
         CodecSelector.appendAndLog("", "", StringBuilder(), event_)
-        AdAnalytics.initAnalytics(AnalyticsConfig.INSTANCE, event_).logEvent(Bundle(), event_)
+        AdAnalytics.initAnalytics(AnalyticsConfig, event_).logEvent(Bundle(), event_)
         if (!XXPermissions.isGranted(this, camPermission)) {
             requestCameraPermission {
                 if (ReviewGate.isUnlocked()) {
@@ -177,7 +181,7 @@ class MainActivity : BaseAdActivity(),
         })
     }
 
-    override fun onRatingChanged(rating: Float) { this.rating = rating }
+    override fun onProgress(rating: Float) { this.rating = rating }
 
     fun openCamera() {
         viewModel.clearPending()
@@ -185,9 +189,9 @@ class MainActivity : BaseAdActivity(),
     }
 
     fun navigateWithAd(target: String) {
-        AdTracker.track(StringDecoder.decode("", ""))
-        if (InterstitialCache.isReady()) {
-            BaseAdActivity.showInterstitial(this, InterstitialShowAction(this, target))
+        AdTracker.logEvent(StringDecoder.decode("", ""))
+        if (InterstitialCache.hasValidCache()) {
+            showInterstitial(this, InterstitialShowAction(this, target))
         } else {
             InterstitialCache.preload(this)
             when (target) {
@@ -198,7 +202,7 @@ class MainActivity : BaseAdActivity(),
         }
     }
 
-    override fun onImageOpen(wrarwwawr: String) {
+    override fun onAdClosed(wrarwwawr: String?) {
         val app = application as? DRApplication
         if (app?.inBackground == true) {
             (application as? DRApplication)?.ready = true
@@ -208,7 +212,7 @@ class MainActivity : BaseAdActivity(),
         }
     }
 
-    override fun onRateSubmit() {
+    override fun onComplete() {
         val info_ = reviewInfo ?: return
         if (rating >= 4.5f) {
             MMKV.defaultMMKV().encode(reviewPromptKey, true)
@@ -230,7 +234,7 @@ class MainActivity : BaseAdActivity(),
         })
     }
 
-    override fun onCopyClick(integer: Int?) {
+    override fun onSettingsAction(integer: Int?) {
         if (integer == null) return
         pendingCopyIndex = integer
         if (XXPermissions.isGranted(this, camPermission)) {
@@ -282,7 +286,7 @@ class MainActivity : BaseAdActivity(),
                 }
                 viewModel.selectedTab.observe(this@MainActivity, ViewModelObserver(this@MainActivity))
 
-                InterstitialAdQueue.load(this@MainActivity)
+                InterstitialAdQueue.preload(this@MainActivity)
                 InterstitialCache.preload(this@MainActivity)
 
                 MMKV.defaultMMKV().run {
@@ -335,7 +339,7 @@ class MainActivity : BaseAdActivity(),
         }
         super.onResume()
 
-        CameraPermissionLog.log(StringDecoder.decode("", ""))
+        CameraPermissionLog.logEvent(StringDecoder.decode("", ""))
 
         if (!MMKV.defaultMMKV().decodeBool(promptShownKey, false) && MMKV.defaultMMKV().decodeBool(StringDecoder.decode("", ""), false) && reviewManager == null) {
             initReview()
@@ -356,8 +360,8 @@ class MainActivity : BaseAdActivity(),
         if (AlbumConfig.imageLoader == null) {
             throw IllegalArgumentException("")
         }
-        AlbumSession.builder = builder
-        AlbumSession.callback = callback
+        AlbumSession.album = builder
+        AlbumSession.pickerContext = callback
         AlbumSession.selection = SelectionStore()
         val contextRef = builder.contextRef
         if (contextRef != null) {
@@ -369,13 +373,13 @@ class MainActivity : BaseAdActivity(),
         }
         val event_ = StringDecoder.decode("", "")
         CodecSelector.appendAndLog("", "", StringBuilder(), event_)
-        AdAnalytics.initAnalytics(AnalyticsConfig.INSTANCE, event_).logEvent(Bundle(), event_)
+        AdAnalytics.initAnalytics(AnalyticsConfig, event_).logEvent(Bundle(), event_)
     }
 
     fun onPhotoPicked(uri: Uri?) {
         val event_ = StringDecoder.decode("", "")
         CodecSelector.appendAndLog("", "", StringBuilder(), event_)
-        AdAnalytics.initAnalytics(AnalyticsConfig.INSTANCE, event_).logEvent(Bundle(), event_)
+        AdAnalytics.initAnalytics(AnalyticsConfig, event_).logEvent(Bundle(), event_)
         uri?.let { safeUri ->
             ActivityStarter.start(
                 this,
@@ -402,13 +406,39 @@ class MainActivity : BaseAdActivity(),
         MMKV.mmkvWithID(StringDecoder.decode("", "")).encode(filteredKey, true)
     }
 
-    override fun rate() {
+    override fun onRateRequested() {
         if (reviewManager == null) initReview()
         lifecycleScope.launch {
             kotlinx.coroutines.delay(500)
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 showRatingDialog()
             }
+        }
+    }
+
+    // Permission of the camera screen and of the copy screen's camera.
+    val camPermission = Manifest.permission.CAMERA
+
+    // Opens the screen that waited for an ad to close (the same targets as navigateWithAd).
+    fun handleDismiss() {
+        if (viewModel.navigationRequested.value != true) return
+        when (pendingPath) {
+            StringDecoder.decode("", "") -> openCamera()
+            StringDecoder.decode("", "") -> viewModel.clearPending()
+            StringDecoder.decode("", "") -> openAlbum()
+        }
+    }
+
+    // A navigation requested while an ad was up runs once the home is started again.
+    suspend fun runStartup() {
+        viewModel.navigationRequested.observe(this) { if (it) handleDismiss() }
+    }
+
+    // The automatic rating prompt, shown if the home is still in front.
+    suspend fun runPostResume() {
+        kotlinx.coroutines.delay(500)
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            showRatingDialog()
         }
     }
 }

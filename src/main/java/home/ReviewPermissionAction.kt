@@ -1,0 +1,10 @@
+package home
+
+import com.d.r.a.ardrawing.activity.main.MainActivity
+
+// Runs once the photo permission is granted: opens the album.
+class ReviewPermissionAction(private val activity: MainActivity) : () -> Unit {
+    override fun invoke() {
+        activity.openAlbum()
+    }
+}

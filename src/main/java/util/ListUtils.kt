@@ -1,0 +1,5 @@
+package util
+
+object ListUtils {
+    fun <T> copy(list: List<T>): MutableList<T> = list.toMutableList()
+}
