@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = android.app.Application.class)
 public class MediaTaskTest {
     private final List<Object> heard = new ArrayList<>();
     private final rr_2.Callback callback = new rr_2.Callback() {
