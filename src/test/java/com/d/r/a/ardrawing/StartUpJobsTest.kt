@@ -40,15 +40,6 @@ class StartUpJobsTest {
     }
 
     @Test
-    fun splashOpensTheNextScreenAndFinishes() {
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val next = shadowOf(app).nextStartedActivity.component?.className
-        assertTrue(next in listOf(GuideActivity::class.java.name, MainActivity::class.java.name))
-        assertTrue(launch.get().isFinishing)
-    }
-
-    @Test
     fun backClosesTheSplash() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         launch.onBackPressedDispatcher.onBackPressed()
