@@ -1,10 +1,11 @@
 package copyscreen
 
 import androidx.activity.result.ActivityResultLauncher
+import lanreria.AdDismissListener
 import result.ResultRequest
 
 /** The trace screen as its tab fragments see it. */
-interface CopyHost {
+interface CopyHost : AdDismissListener {
     val launcher: ActivityResultLauncher<ResultRequest>?
     val overlayColor: Int
 
@@ -16,6 +17,9 @@ interface CopyHost {
     fun isLocked(): Boolean
 
     fun onPhotoSaved(uri: String)
+
+    // The exit interstitial is closed: onPhotoSaved is the screen's form of it
+    override fun onAdClosed(adCode: String?) = onPhotoSaved(adCode.orEmpty())
 
     fun setRotation(value: Float)
 

@@ -67,6 +67,7 @@ import result.ResultRequest
 import events.EventLogger as Tracker
 import galvanex.ImageRequest as UriBitmapLoader
 import veldara.ApplyTransformAction
+import veldara.CloseWhenDoneAction
 import veldara.MeshRatioApplier
 import veldara.SaveVideoCoroutine
 import veldara.ShowResultBitmapAction
@@ -395,6 +396,7 @@ class CopyActivity :
             flashOn.observe(this@CopyActivity) { binding.flash.isSelected = it }
             sketchMatLive.observe(this@CopyActivity, ShowResultBitmapAction(this@CopyActivity))
             styleResultsLive.observe(this@CopyActivity) { MeshRatioApplier(this@CopyActivity)(it.orEmpty()) }
+            saved.observe(this@CopyActivity, CloseWhenDoneAction(this@CopyActivity))
         }
 
         state.run {
