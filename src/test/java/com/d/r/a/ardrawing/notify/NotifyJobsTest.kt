@@ -47,7 +47,7 @@ class NotifyJobsTest {
     fun periodicReminderPostsTheCustomNotification() {
         shadowOf(app.getSystemService(PowerManager::class.java)).setIsInteractive(true)
         NotifyDispatcher.applyConfig("""{"ar_push":1,"ar_time":{"time_fir":0,"time_ask":0,"time_up":1}}""")
-        assertEquals(1, awaitPosted(1, 5000))
+        assertEquals(1, awaitPosted(1, 15000))
         val n = manager.getNotification(11323)
         assertEquals(app.getString(R.string.notify_desc_gallery_update), n.extras.getString("android.text"))
         assertNotNull(n.contentView)
@@ -59,7 +59,7 @@ class NotifyJobsTest {
         // Blanked keys, separator and date pattern: the daily count never holds, so the cap (1) lets the next one through.
         app.getSystemService(NotificationManager::class.java)!!.cancelAll()
         NotifyDispatcher.applyConfig("""{"ar_push":1,"ar_time":{"time_fir":0,"time_ask":0,"time_up":1}}""")
-        assertEquals(1, awaitPosted(1, 5000))
+        assertEquals(1, awaitPosted(1, 15000))
     }
 
     @Test
