@@ -37,7 +37,7 @@ public final class CallbackAdapter implements FutureAdapter.Resolver, ListenerSe
                 = (VideoRecorder.RecordingEntry) second;
         // The audio encoder callback is registered with recorder.executor.
         recorder.audioEncoder.setCallback(
-                new AudioEncoderCallback(recording, recorder,
+                new VideoEncoderCallback(recording, recorder,
                         completer),
                 recorder.executor);
         return "audioEncodingFuture";

@@ -2,7 +2,7 @@ package lannenix;
 
 import encoder.MediaEncoder;
 
-/** The video encoder's callback for one recording: the video-encoding future completes when the encoder stops or fails. */
+/** An encoder's callback for one recording (video or audio): its encoding future completes when the encoder stops or fails. */
 public final class VideoEncoderCallback implements MediaEncoder.Callback {
     public final VideoRecorder.RecordingEntry recording;
     public final VideoRecorder recorder;
