@@ -12,6 +12,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +68,38 @@ class StartUpJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(outside.get().isFinishing)
     }
+
+    // The process lifecycle: reminders pause while a screen is shown; back after more than 1 s away brings the splash.
+    @Test
+    fun returnFromBackgroundShowsTheSplash() {
+        startProcess()
+        val screen = Robolectric.buildActivity(CreationActivity::class.java).setup()
+        assertTrue(NotifyDispatcher.paused)
+        screen.pause().stop()
+        idle(Duration.ofMillis(800))
+        assertFalse(NotifyDispatcher.paused)
+        screen.restart().resume()
+        Thread.sleep(1500)
+        idle(Duration.ZERO)
+        assertNull(shadowOf(app).nextStartedActivity)
+        screen.pause().stop()
+        idle(Duration.ofMillis(800))
+        Thread.sleep(1500)
+        idle(Duration.ZERO)
+        screen.restart().resume()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(LaunchActivity::class.java.name, intent.component?.className)
+        assertTrue(intent.getBooleanExtra(StringDecoder.decode("", ""), false))
+        val splash = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup()
+        idle(Duration.ofSeconds(3))
+        assertTrue(splash.get().isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
+        splash.pause().stop().destroy()
+        screen.pause().stop().destroy()
+        idle(Duration.ofSeconds(1))
+    }
+
+    private fun idle(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
 
     @Test
     fun guidePagesWithNextAndTheLastOpensMain() {
