@@ -1,15 +1,14 @@
 package billing
 
 import com.tencent.mmkv.MMKV
-import strings.StringDecoder
 
 /** Whether the user holds the subscription (a flag kept in MMKV). */
 object Premium {
-    private val key = StringDecoder.decode("", "")
+    private const val KEY = "premium"
 
-    fun isPremium(): Boolean = MMKV.defaultMMKV().decodeBool(key, false)
+    fun isPremium(): Boolean = MMKV.defaultMMKV().decodeBool(KEY, false)
 
     fun setPremium(value: Boolean) {
-        MMKV.defaultMMKV().encode(key, value)
+        MMKV.defaultMMKV().encode(KEY, value)
     }
 }

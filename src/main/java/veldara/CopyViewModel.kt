@@ -27,7 +27,6 @@ import app.concurrent.DaemonThreadFactory as SketchThreadFactory
 import camera.CameraSession
 import com.d.r.a.ardrawing.activity.copy.CopyActivity
 import com.tencent.mmkv.MMKV
-import strings.StringDecoder
 
 class CopyViewModel : ViewModel() {
     private val dispatcher: CoroutineDispatcher =
@@ -89,13 +88,13 @@ class CopyViewModel : ViewModel() {
         selectStyle(mode)
     }
 
-    fun saveRotation(value: Float) = MMKV.defaultMMKV().encode(StringDecoder.decode("", ""), value.toDouble())
+    fun saveRotation(value: Float) = MMKV.defaultMMKV().encode(ROTATION_KEY, value.toDouble())
 
-    fun saveIntensity(value: Float) = MMKV.defaultMMKV().encode(StringDecoder.decode("", ""), value.toDouble())
+    fun saveIntensity(value: Float) = MMKV.defaultMMKV().encode(INTENSITY_KEY, value.toDouble())
 
     fun loadSettings() {
-        rotation = MMKV.defaultMMKV().decodeDouble(StringDecoder.decode("", "")).toFloat()
-        intensity = MMKV.defaultMMKV().decodeDouble(StringDecoder.decode("", "")).toFloat()
+        rotation = MMKV.defaultMMKV().decodeDouble(ROTATION_KEY).toFloat()
+        intensity = MMKV.defaultMMKV().decodeDouble(INTENSITY_KEY).toFloat()
     }
 
     fun bindCamera(activity: CopyActivity, provider: ProcessCameraProvider) {
@@ -121,6 +120,9 @@ class CopyViewModel : ViewModel() {
 
 
     companion object {
+        private const val ROTATION_KEY = "rotation"
+        private const val INTENSITY_KEY = "intensity"
+
         @JvmStatic
         fun sketchAndSave(viewModel: CopyViewModel, bitmap: Bitmap, option: SketchOption) {
             viewModel.sketchImg(bitmap, option, true)

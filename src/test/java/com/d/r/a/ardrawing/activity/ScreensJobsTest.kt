@@ -16,6 +16,7 @@ import com.d.r.a.ardrawing.activity.main.MainActivity
 import com.d.r.a.ardrawing.activity.prompt.PhotoPermissionPromptActivity
 import com.d.r.a.ardrawing.activity.subscribe.SubscribeActivity
 import com.d.r.a.ardrawing.activity.web.WebActivity
+import com.google.android.gms.internal.play_billing.zzs
 import com.tencent.mmkv.MMKV
 import didr.RatingDialog
 import io.github.zenvonia.DoodleContentProvider
@@ -84,6 +85,8 @@ class ScreensJobsTest {
         assertEquals(null, main.reviewInfo)
         // No review info (service absent), so onComplete returns early; the blank key reads true from showRatingDialog.
         assertTrue(MMKV.defaultMMKV().decodeBool(MainActivity.reviewPromptKey, false))
+        // The premium flag has a key of its own: the rating's write under the blank key leaves it off.
+        assertFalse(Premium.isPremium())
     }
 
     @Test
@@ -93,8 +96,7 @@ class ScreensJobsTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(WebActivity::class.java.name, intent.component?.className)
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
-        // Title and address share the blank extra key, so the title shows the (blank) address.
-        assertEquals("", web.binding.titleText.text.toString())
+        assertEquals(main.getString(R.string.privacy_policy_text), web.binding.titleText.text.toString())
         assertEquals("", shadowOf(web.binding.webView as WebView).lastLoadedUrl)
         web.binding.image.performClick()
         assertTrue(web.isFinishing)
@@ -114,7 +116,7 @@ class ScreensJobsTest {
     }
 
     @Test
-    fun subscribeAnsweredUnpaidLeavesPremiumOff() {
+    fun subscribeSetsPremiumOnlyWhenPaid() {
         val activity = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.subscribe_button)!!.performClick()
         repeat(20) { Thread.sleep(50); idle() }
@@ -122,6 +124,17 @@ class ScreensJobsTest {
         assertFalse(activity.isFinishing)
         activity.findViewById<View>(R.id.close_button)!!.performClick()
         assertTrue(activity.isFinishing)
+        // Only a paid answer from the billing service sets the flag.
+        zzs.setPaid(true)
+        try {
+            val paid = Robolectric.buildActivity(SubscribeActivity::class.java).setup().get()
+            paid.findViewById<View>(R.id.subscribe_button)!!.performClick()
+            repeat(20) { Thread.sleep(50); idle() }
+            assertTrue(Premium.isPremium())
+            assertTrue(paid.isFinishing)
+        } finally {
+            zzs.setPaid(false)
+        }
     }
 
     @Test

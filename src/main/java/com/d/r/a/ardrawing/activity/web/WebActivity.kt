@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import billing.ViewClickBinder
-import strings.StringDecoder
 import telrerio.WebContentBinding
 import web.ActivityWebViewClient
 import web.CloseClickHandler
@@ -15,11 +14,11 @@ class WebActivity : BaseAdActivity() {
     lateinit var binding: WebContentBinding
 
     companion object {
-        private val titleKey = StringDecoder.decode("", "")
-        private val urlKey = StringDecoder.decode("", "")
+        private const val TITLE_KEY = "title"
+        private const val URL_KEY = "url"
 
         fun open(activity: Activity, text: String, name: String) {
-            activity.startActivity(Intent(activity, WebActivity::class.java).putExtra(titleKey, text).putExtra(urlKey, name))
+            activity.startActivity(Intent(activity, WebActivity::class.java).putExtra(TITLE_KEY, text).putExtra(URL_KEY, name))
         }
     }
 
@@ -28,10 +27,10 @@ class WebActivity : BaseAdActivity() {
         binding = WebContentBinding.inflate(layoutInflater)
         setContentView(binding.rootView)
         applyInsets(binding.rootView, binding.content)
-        binding.titleText.text = intent.getStringExtra(titleKey)
+        binding.titleText.text = intent.getStringExtra(TITLE_KEY)
         ViewClickBinder.bind(binding.image, CloseClickHandler(this))
         binding.webView.webViewClient = ActivityWebViewClient(this)
         showLoadingDialog()
-        binding.webView.loadUrl(intent.getStringExtra(urlKey).orEmpty())
+        binding.webView.loadUrl(intent.getStringExtra(URL_KEY).orEmpty())
     }
 }
