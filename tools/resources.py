@@ -4,8 +4,7 @@
 Unpacks the AARs that Maven copied (tools/prepare.xml) into target/aars/<name>/, prepares a copy of each
 AAR's res that Debian's aapt (v1) accepts, runs aapt over src/main/res and those copies,
 writes Robolectric's test_config.properties and merges the AARs' classes into
-target/aar-classes.jar. Also stages the source list (sources.list)
-into target/staged so that only listed files are compiled.
+target/aar-classes.jar.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -74,7 +73,6 @@ def main():
     made = [apk, os.path.join(target, "aar-classes.jar"), gen]
     if all(map(os.path.exists, made)) and min(os.path.getmtime(p) for p in made[:2]) > newest(
             os.path.join(root, "src", "main", "res"), manifest, os.path.join(target, "aar-files"), __file__):
-        stage()
         return
     unpack()
     shutil.rmtree(prepared, ignore_errors=True)
@@ -113,7 +111,6 @@ def main():
         out.write("android_merged_manifest=%s\nandroid_resource_apk=%s\n"
                   "android_custom_package=com.ar.canvas.painting.draw\n" % (manifest, apk))
     merge_classes()
-    stage()
 
 
 def merge_classes():
@@ -128,24 +125,6 @@ def merge_classes():
                         if entry.filename not in seen and not entry.is_dir():
                             seen.add(entry.filename)
                             out.writestr(entry, z.read(entry))
-
-
-def stage():
-    staged = os.path.join(target, "staged")
-    shutil.rmtree(staged, ignore_errors=True)
-    base = os.path.join(root, "src", "main", "java")
-    for line in open(os.path.join(root, "sources.list"), encoding="utf-8"):
-        entry = line.split("#", 1)[0].strip()
-        if not entry:
-            continue
-        path = os.path.join(base, entry)
-        files = [path] if os.path.isfile(path) else [os.path.join(d, f) for d, _, fs in os.walk(path) for f in fs]
-        for f in files:
-            if f.endswith((".kt", ".java")):
-                out = os.path.join(staged, os.path.relpath(f, base))
-                os.makedirs(os.path.dirname(out), exist_ok=True)
-                if not os.path.exists(out):
-                    os.symlink(f, out)
 
 
 if __name__ == "__main__":
