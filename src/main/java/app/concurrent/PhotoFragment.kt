@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import billing.bind
+import com.ar.canvas.painting.draw.R
 import host.CameraHost
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -27,7 +27,9 @@ class PhotoFragment : Fragment() {
     var pendingRequest: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        AppCompatImageView(inflater.context).apply { bind { takePhoto() } }
+        inflater.inflate(R.layout.photo_layout, container, false).apply {
+            findViewById<View>(R.id.capture_button)!!.bind { takePhoto() }
+        }
 
     private fun takePhoto() {
         val host = activity as? CameraHost ?: return

@@ -177,7 +177,7 @@ class TraceJobsTest {
     fun photoIsPreviewedAndSavingFailsOnTheBlankName() {
         val activity = drawing()
         val photoPage = camera(activity).childFragmentManager.fragments.filterIsInstance<PhotoFragment>().single()
-        photoPage.requireView().performClick()
+        photoPage.requireView().findViewById<View>(R.id.capture_button)!!.performClick()
         settle()
         val b = activity.binding
         assertEquals(View.VISIBLE, b.creationContainer.visibility)
@@ -185,7 +185,7 @@ class TraceJobsTest {
         b.creationCancel.performClick()
         assertEquals(View.GONE, b.creationContainer.visibility)
         assertNull(shown(b.photo))
-        photoPage.requireView().performClick()
+        photoPage.requireView().findViewById<View>(R.id.capture_button)!!.performClick()
         settle()
         val before = activity.filesDir.list()!!.toSet()
         b.creationSave.performClick()
