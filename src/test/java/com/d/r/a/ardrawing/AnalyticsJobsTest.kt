@@ -23,6 +23,7 @@ import java.net.MalformedURLException
 import java.net.ProtocolException
 import java.time.Duration
 import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -53,7 +54,7 @@ import strings.StringDecoder
 class AnalyticsJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val arrived = Collections.synchronizedList(ArrayList<String>())
-    private val uncaught = Collections.synchronizedList(ArrayList<Throwable>())
+    private val uncaught = CopyOnWriteArrayList<Throwable>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val handler = Thread.getDefaultUncaughtExceptionHandler()
 
