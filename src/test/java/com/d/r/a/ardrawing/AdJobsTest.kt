@@ -87,6 +87,11 @@ class AdJobsTest {
         FullScreenAdPreloader.state.loadTime = 0
         InterstitialAdPreloader.state.expiryTime = 0
         InterstitialAdDispatcher.interstitialCache.expiresAt = 0
+        // The loaded natives and rewarded ad are static too: later tests start with none.
+        NativeAdManager.cachedAd.expiresAt = 0
+        NativeAdDispatcher.nativeAdCache.expiresAt = 0
+        NativeAdLoader.cachedAd.expiresAt = 0
+        RewardedAdLoader.holder.loadTime = 0
     }
 
     @Test

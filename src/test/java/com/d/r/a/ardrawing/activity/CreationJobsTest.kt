@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.core.content.FileProvider
 import app.model.CacheRecord
 import app.model.DisplayOption
 import app.model.ItemKind
@@ -65,6 +66,8 @@ class CreationJobsTest {
     }
 
     private fun viewer(vararg files: File): CreationCheckActivity {
+        // FileProvider keeps its roots in a static cache that outlives an earlier test's data folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // Paths, index and type share the blank extra key: the paths alone are put, so the type reads null (video pages).
         val intent = Intent(app, CreationCheckActivity::class.java).putExtra("", files.map { it.path }.toTypedArray())
         return Robolectric.buildActivity(CreationCheckActivity::class.java, intent).setup().visible().get().also { idle() }
