@@ -114,8 +114,13 @@ class AdJobsTest {
         applyConfig()
         AdValue.paidValueMicros = 4000
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400))
-        assertTrue(launch.supportFragmentManager.fragments.any { it is LoadingDialog })
+        // The loading dialog shows for half a second before the ad: look for it every 0.1 s of the first two.
+        var loadingShown = false
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            loadingShown = loadingShown || launch.supportFragmentManager.fragments.any { it is LoadingDialog }
+        }
+        assertTrue(loadingShown)
         idle()
         assertTrue(launch.isFinishing)
         assertTrue(shadowOf(app).nextStartedActivity.component?.className in listOf(GuideActivity::class.java.name, MainActivity::class.java.name))
