@@ -2,6 +2,7 @@ package com.d.r.a.ardrawing
 
 import ads.AdDispatcher
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -58,6 +60,11 @@ class AdJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val revenueTotal get() = MMKV.defaultMMKV().decodeDouble("")
     private val placements = listOf("ar_launch", "ar_detail_back_int", "ar_camera_int", "ar_flow_nat", "ar_flow_nat2", "ar_unlock_rv", "ar_popup_nat", "ar_main_ban")
+
+    // Every screen a test opens is closed after it: a feed left open (a category screen keeps the static native-ad
+    // listener) would show a later test's ads and count their revenue.
+    private val screens = mutableListOf<ActivityController<*>>()
+    private fun <T : Activity> open(screen: ActivityController<T>) = screen.also { screens += it }
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -73,7 +80,7 @@ class AdJobsTest {
     // The home with its picture feed; "" is the first-start permission (granted: no request, which throws).
     private fun homeFeed(): Pair<CategoryTabsFragment, RecyclerView> {
         shadowOf(app).grantPermissions("", Manifest.permission.CAMERA)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val main = open(Robolectric.buildActivity(MainActivity::class.java)).setup().visible().get()
         repeat(3) { idle(); Thread.sleep(300) }
         val tabs = main.supportFragmentManager.fragments.filterIsInstance<CategoryTabsFragment>().single()
         return tabs to descendants(tabs.childFragmentManager.fragments.first { it.isResumed }.requireView()).filterIsInstance<RecyclerView>().first()
@@ -81,6 +88,7 @@ class AdJobsTest {
 
     @After
     fun reset() {
+        screens.forEach { it.close() }
         AdRequest.failLoads = false
         AdValue.paidValueMicros = 0
         AdDispatcher.config = null
@@ -113,7 +121,7 @@ class AdJobsTest {
     fun launchShowsTheAppOpenAdAfterTheLoadingDialogThenOpensTheNextScreen() {
         applyConfig()
         AdValue.paidValueMicros = 4000
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = open(Robolectric.buildActivity(LaunchActivity::class.java)).setup().get()
         // The loading dialog shows for half a second before the ad: look for it every 0.1 s of the first two.
         var loadingShown = false
         repeat(20) {
@@ -134,7 +142,7 @@ class AdJobsTest {
     fun launchWithNoFillGoesOnAfterTheProgress() {
         applyConfig()
         AdRequest.failLoads = true
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = open(Robolectric.buildActivity(LaunchActivity::class.java)).setup().get()
         idle(10)
         assertFalse(launch.isFinishing)
         idle(6)
@@ -148,7 +156,7 @@ class AdJobsTest {
     fun lastGuidePageShowsTheDetailBackInterstitialThenOpensMain() {
         applyConfig("\"ar_detail_back_int\":[${ad("a")},${ad("b")}]")
         AdValue.paidValueMicros = 3000
-        val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        val guide = open(Robolectric.buildActivity(GuideActivity::class.java)).setup().get()
         AdRequest.failLoads = true
         InterstitialAdPreloader.preload(guide)
         idle()
@@ -224,7 +232,7 @@ class AdJobsTest {
         applyConfig()
         AdValue.paidValueMicros = 2000
         val intent = Intent(app, CategoryActivity::class.java).putExtra(CategoryActivity.EXTRA_CATEGORY, CategoryType.ANIME)
-        val category = Robolectric.buildActivity(CategoryActivity::class.java, intent).setup().visible().get()
+        val category = open(Robolectric.buildActivity(CategoryActivity::class.java, intent)).setup().visible().get()
         idle()
         val banner = category.findViewById<FrameLayout>(R.id.ad_container)!!.getChildAt(0) as AdManagerAdView
         assertNotNull(banner.responseInfo)

@@ -168,7 +168,8 @@ class HomeJobsTest {
     fun categoryScreenShowsOneTypeWithBannerAndBack() {
         adConfig()
         val intent = Intent(app, CategoryActivity::class.java).putExtra(CategoryActivity.EXTRA_CATEGORY, CategoryType.ANIMALS)
-        val activity = Robolectric.buildActivity(CategoryActivity::class.java, intent).setup().visible().get()
+        val screen = Robolectric.buildActivity(CategoryActivity::class.java, intent).setup().visible()
+        val activity = screen.get()
         settle()
         assertEquals(activity.getString(R.string.animals_text), activity.findViewById<TextView>(R.id.title_text)!!.text.toString())
         val tabLayout = activity.findViewById<TabLayout>(R.id.tab_layout)!!
@@ -192,7 +193,11 @@ class HomeJobsTest {
         assertTrue(activity.isFinishing)
         // A type with one sub-category hides the tab row.
         val one = Intent(app, CategoryActivity::class.java).putExtra(CategoryActivity.EXTRA_CATEGORY, CategoryType.CUISINE)
-        assertEquals(View.GONE, Robolectric.buildActivity(CategoryActivity::class.java, one).setup().get().findViewById<View>(R.id.tab_layout)!!.visibility)
+        val cuisine = Robolectric.buildActivity(CategoryActivity::class.java, one).setup()
+        assertEquals(View.GONE, cuisine.get().findViewById<View>(R.id.tab_layout)!!.visibility)
+        // Closed, as the app would: an open category screen keeps the static native-ad listener and shows later tests' ads.
+        screen.close()
+        cuisine.close()
     }
 
     @Test
