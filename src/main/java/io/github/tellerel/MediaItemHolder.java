@@ -126,6 +126,9 @@ public abstract class MediaItemHolder {
                     @Override
                     public final void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
                         VideoItemHolder   item = VideoItemHolder.this;
+                        // A holder released at detach has no player; a texture it gets after
+                        // being attached again is left to the view.
+                        if (item.player == null) return;
                         item.surface = new Surface(surface);
                             VideoPlayer player = VideoItemHolder.this.player;
                             Surface outputSurface = VideoItemHolder.this.surface;
@@ -137,7 +140,7 @@ public abstract class MediaItemHolder {
                             Message message2 = Message.obtain(VideoItemHolder.this.player.handler);
                                     message2.what = 7;message2.sendToTarget();}
                     @Override
-                    public final boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {return false;}
+                    public final boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {return true;}
                     @Override
                     public final void onSurfaceTextureSizeChanged(@NonNull SurfaceTexture surface, int width, int height) {}
                     @Override

@@ -8,6 +8,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.MatrixCursor
+import android.graphics.SurfaceTexture
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -230,5 +231,11 @@ class AlbumJobsTest {
         assertFalse(page.player.mediaPlayer.isPlaying)
         assertEquals(1f, page.playButton.alpha)
         assertEquals("1/2", preview.holder.titleText.text.toString())
+        // Detached and attached again, the page gets a new surface texture (Robolectric draws none, so it is handed over
+        // here as the device would); its released player is not touched.
+        preview.holder.pager.removeView(page.itemView)
+        preview.holder.pager.addView(page.itemView)
+        page.textureView.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 640, 480)
+        assertNull(page.surface)
     }
 }
