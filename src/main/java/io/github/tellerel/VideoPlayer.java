@@ -43,7 +43,7 @@ public final class VideoPlayer {
             } else if (source instanceof String) {
                mediaPlayer.setDataSource((String)source);
             } else {
-               new Exception("Invalid source:" + source);
+               throw new Exception("Invalid source:" + source);
             }
          } catch (Exception e) {
          }
@@ -65,6 +65,7 @@ public final class VideoPlayer {
                player.mediaPlayer.prepare();
                player.prepared = true;
             } catch (Exception e) {
+               mainHandler.post(new androidx.activity.gggnii_2(player.listener, 2));
             }
          }
 
@@ -79,7 +80,10 @@ public final class VideoPlayer {
          break;
       case 5:
          player.prepared = false;
-         player.mediaPlayer.stop();
+         try {
+            player.mediaPlayer.stop();
+         } catch (IllegalStateException e) {
+         }
          player.playerThread.quit();
          player.mediaPlayer.release();
          break;
@@ -100,7 +104,9 @@ public final class VideoPlayer {
             }
          }
 
-         player.mediaPlayer.seekTo(0);
+         if (player.prepared) {
+            player.mediaPlayer.seekTo(0);
+         }
       }
 
    }
