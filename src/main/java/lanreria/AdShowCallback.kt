@@ -24,7 +24,6 @@ class AdShowCallback(activity: LaunchActivity) : (Boolean) -> Unit {
                 cachz.interstitialAd!!.show(activity)
                 adShown = true
             } else if (cachz.maxInterstitialAd != null) {
-                (activity as? AdHostActivity)?.onAdClosed(null)
                 cachz.maxInterstitialAd!!.setListener(MaxFullScreenListener(activity))
                 cachz.maxInterstitialAd!!.showAd()
                 adShown = true

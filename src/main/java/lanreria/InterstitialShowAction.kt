@@ -19,7 +19,6 @@ internal class InterstitialShowAction(
                 show(activity)
                 true
             } ?: cache.maxInterstitialAd?.let { maxAd ->
-                (activity as? AdDismissListener)?.onAdClosed(placement)
                 maxAd.setListener(MaxFullScreenAdListener(activity, placement))
                 maxAd.showAd()
                 true

@@ -13,7 +13,7 @@ open class MaxAdListenerBase(val adUnitId: String? = null) : MaxAdListener {
 
     override fun onAdDisplayed(ad: MaxAd) {}
 
-    final override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {}
 
-    final override fun onAdHidden(ad: MaxAd) {}
+    override fun onAdHidden(ad: MaxAd) {}
 }

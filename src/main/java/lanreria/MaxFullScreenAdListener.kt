@@ -3,6 +3,7 @@ package lanreria
 import ads.AdDispatcher as AdTracker
 import ads.BaseAdActivity
 import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
 import lanreria.InterstitialAdDispatcher as InterstitialLoader
 import strings.StringDecoder
 
@@ -13,6 +14,14 @@ class MaxFullScreenAdListener(
 
     override fun onAdClicked(ad: MaxAd) {
         AdTracker.incrementNativeCount()
+    }
+
+    override fun onAdHidden(ad: MaxAd) {
+        (activity as? AdDismissListener)?.onAdClosed(adUnitId)
+    }
+
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        (activity as? AdDismissListener)?.onAdClosed(adUnitId)
     }
 
     override fun onAdDisplayed(ad: MaxAd) {

@@ -5,6 +5,7 @@ import ads.BaseAdActivity
 import strings.StringDecoder
 import android.app.Activity
 import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
 
 internal class MaxFullScreenListener(activity: BaseAdActivity) : MaxAdListenerBase() {
     private val context: Activity
@@ -26,5 +27,13 @@ internal class MaxFullScreenListener(activity: BaseAdActivity) : MaxAdListenerBa
 
     override fun onAdClicked(ad: MaxAd) {
         AdAnalytics.incrementNativeCount()
+    }
+
+    override fun onAdHidden(ad: MaxAd) {
+        (context as? AdDismissListener)?.onAdClosed(null)
+    }
+
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        (context as? AdDismissListener)?.onAdClosed(null)
     }
 }

@@ -4,6 +4,7 @@ import strings.StringDecoder
 import ads.AdDispatcher as AdLimiter
 import ads.BaseAdActivity
 import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
 
 class MaxInterstitialDisplayListener(
     private val activity: BaseAdActivity,
@@ -12,6 +13,14 @@ class MaxInterstitialDisplayListener(
 
     override fun onAdClicked(ad: MaxAd) {
         AdLimiter.incrementNativeCount()
+    }
+
+    override fun onAdHidden(ad: MaxAd) {
+        (activity as? AdDismissListener)?.onAdClosed(adUnitId)
+    }
+
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        (activity as? AdDismissListener)?.onAdClosed(adUnitId)
     }
 
     override fun onAdDisplayed(ad: MaxAd) {

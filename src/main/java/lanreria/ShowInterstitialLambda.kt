@@ -29,7 +29,6 @@ class ShowInterstitialLambda(
             }
             holder.maxInterstitialAd != null -> {
                 holder.maxInterstitialAd?.let { maxAd ->
-                    listener?.onAdClosed(adUnitId)
                     maxAd.setListener(MaxInterstitialDisplayListener(activity, adUnitId))
                     maxAd.showAd()
                 }

@@ -12,6 +12,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.painting.category.CategoryTabsFragment
 import app.wallpaper.CategoryType
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.ads.MaxInterstitialAd
 import com.ar.canvas.painting.draw.R
 import com.d.r.a.ardrawing.activity.camera.CameraActivity
 import com.d.r.a.ardrawing.activity.category.CategoryActivity
@@ -237,5 +240,49 @@ class AdJobsTest {
         val banner = category.findViewById<FrameLayout>(R.id.ad_container)!!.getChildAt(0) as AdManagerAdView
         assertNotNull(banner.responseInfo)
         assertEquals(0.002, revenueTotal, 1e-9)
+    }
+
+    // The blanked network names never load a MAX interstitial: the test puts one in each cache. It stays shown
+    // until the test closes it.
+    private class HeldMaxAd(activity: Activity) : MaxInterstitialAd("max", activity) {
+        private var shownTo: MaxAdListener? = null
+        override fun setListener(listener: MaxAdListener) { shownTo = listener; super.setListener(listener) }
+        override fun showAd() = shownTo!!.onAdDisplayed(MaxAd())
+        fun close() = shownTo!!.onAdHidden(MaxAd())
+    }
+
+    @Test
+    fun aMaxInterstitialOpensTheNextScreenOnlyOnceClosed() {
+        applyConfig()
+        val launch = open(Robolectric.buildActivity(LaunchActivity::class.java))
+        val launchAd = HeldMaxAd(launch.get())
+        FullScreenAdPreloader.state.apply { appOpenAd = null; interstitialAd = null; maxInterstitialAd = launchAd; loadTime = Long.MAX_VALUE }
+        launch.setup()
+        idle(5)
+        assertFalse(launch.get().isFinishing)
+        launchAd.close()
+        idle()
+        assertTrue(launch.get().isFinishing)
+
+        val guide = open(Robolectric.buildActivity(GuideActivity::class.java)).setup().get()
+        val guideAd = HeldMaxAd(guide)
+        InterstitialAdPreloader.state.apply { interstitialAd = null; maxInterstitialAd = guideAd; expiryTime = Long.MAX_VALUE }
+        shadowOf(app).clearNextStartedActivities()
+        repeat(3) { guide.binding.nextButton.performClick() }
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        guideAd.close()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+
+        val (tabs, _) = homeFeed()
+        val cameraAd = HeldMaxAd(tabs.requireActivity())
+        InterstitialAdDispatcher.interstitialCache.apply { interstitialAd = null; maxInterstitialAd = cameraAd; expiresAt = Long.MAX_VALUE }
+        shadowOf(app).clearNextStartedActivities()
+        tabs.binding.cameraText.performClick()
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        cameraAd.close()
+        idle()
+        assertEquals(CameraActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
