@@ -49,9 +49,13 @@ object AnalyticsConfig {
     var pingUrl = StringDecoder.decode("", "")
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    suspend fun fetchReferrer(context: Context): ReferrerDetails? = suspendCancellableCoroutine { cont ->
+    suspend fun fetchReferrer(context: Context): ReferrerDetails? {
         val client = InstallReferrerClient.newBuilder(context).build()
-        client.startConnection(InstallReferrerListener(cont, client))
+        return try {
+            suspendCancellableCoroutine { cont -> client.startConnection(InstallReferrerListener(cont, client)) }
+        } finally {
+            client.endConnection()
+        }
     }
 
     /** Starts a launch: a new launch id, then the attribution ping. */

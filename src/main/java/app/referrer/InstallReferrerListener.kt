@@ -29,6 +29,8 @@ class InstallReferrerListener(
             }
 
             continuation.resume(client.installReferrer)
+        }.onFailure {
+            continuation.resume(null)
         }
     }
 }

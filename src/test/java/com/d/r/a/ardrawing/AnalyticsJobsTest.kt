@@ -1,6 +1,11 @@
 package com.d.r.a.ardrawing
 
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.os.Looper
+import android.os.RemoteException
 import android.provider.Settings
 import app.device.DeviceIdProvider
 import app.referrer.AnalyticsConfig
@@ -12,6 +17,7 @@ import app.referrer.fetchAdvertisingId
 import app.referrer.retryingUrlPing
 import com.applovin.mediation.MaxAd
 import com.d.r.a.ardrawing.ad.ADI
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sun.net.httpserver.HttpServer
@@ -26,6 +32,7 @@ import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -105,6 +112,29 @@ class AnalyticsJobsTest {
         assertNull(MMKV.defaultMMKV().decodeString(AnalyticsConfig.referrerKey))
         assertFalse(MMKV.defaultMMKV().decodeBool(StringDecoder.decode("", ""), false))
         assertTrue(arrived.isEmpty())
+    }
+
+    @Test
+    fun aPlayStoreReferrerReadEndsItsConnectionAndAFailedReadGivesNone() {
+        // A Play Store whose referrer service fails its first read and answers the next.
+        val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = store.packageName; versionCode = 80837300 })
+        shadowOf(app.packageManager).addServiceIfNotPresent(store)
+        shadowOf(app.packageManager).addIntentFilterForService(store, IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"))
+        var reads = 0
+        shadowOf(app).setComponentNameAndServiceForBindService(store, object : IGetInstallReferrerService.Stub() {
+            override fun c(args: Bundle): Bundle = if (reads++ == 0) throw RemoteException() else Bundle().apply { putString("install_referrer", "utm_source=play") }
+        })
+        val main = CoroutineScope(Dispatchers.Main)
+        val failed = main.async { AnalyticsConfig.fetchReferrer(app) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(failed.isCompleted)
+        assertNull(runBlocking { failed.await() })
+        val read = main.async { AnalyticsConfig.fetchReferrer(app) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("utm_source=play", runBlocking { read.await() }?.installReferrer)
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
+        main.cancel()
     }
 
     @Test
