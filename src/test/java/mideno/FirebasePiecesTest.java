@@ -43,6 +43,8 @@ public class FirebasePiecesTest {
         assertEquals("", provider.getDeviceType(context));
         shadowOf(context.getPackageManager()).setSystemFeature("android.hardware.type.watch", true);
         assertEquals("watch", provider.getDeviceType(context));
+        shadowOf(context.getPackageManager()).setSystemFeature("android.hardware.type.television", true);
+        assertEquals("tv", provider.getDeviceType(context));
     }
 
     @Test
