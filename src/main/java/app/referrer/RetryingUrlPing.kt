@@ -41,6 +41,7 @@ internal suspend fun CoroutineScope.retryingUrlPing(
                 AdLog.error(StringDecoder.decode("", "") + base, e)
                 true
             }
+        conn.disconnect()
 
         attempts -= 1
 

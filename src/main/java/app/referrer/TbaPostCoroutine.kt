@@ -59,6 +59,8 @@ class TbaPostCoroutine(
             } catch (e: Throwable) {
                 // 请求失败，记录异常后重试
                 AdLog.e(StringDecoder.decode("","") + body, e)
+            } finally {
+                conn.disconnect()
             }
             cnt--
             if (!isSuccess) {
