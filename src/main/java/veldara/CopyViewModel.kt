@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,7 +29,7 @@ import com.d.r.a.ardrawing.activity.copy.CopyActivity
 import com.tencent.mmkv.MMKV
 
 class CopyViewModel : ViewModel() {
-    private val dispatcher: CoroutineDispatcher =
+    private val dispatcher: ExecutorCoroutineDispatcher =
         Executors.newSingleThreadExecutor(SketchThreadFactory()).asCoroutineDispatcher()
     private var sketchJob: Job? = null
     var edgeThreshold: Float = 0.4f
@@ -62,6 +62,8 @@ class CopyViewModel : ViewModel() {
     val flagEnabled = MutableLiveData<Boolean>()
     val meshMode = MutableLiveData<RatioType>()
     var session: CameraSession? = null
+
+    override fun onCleared() = dispatcher.close()
 
     fun setSourceBitmap(bitmap: Bitmap, option: SketchOption) = sketchImg(bitmap, option, false)
 

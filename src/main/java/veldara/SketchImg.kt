@@ -23,7 +23,7 @@ suspend fun CopyViewModel.sketchImg(bitmap: Bitmap, scalar: CvScalar) {
         val blendingAlpha = rawAlpha.coerceAtLeast(1.0)
         val blurKernelSize = Imgproc.gggnii(CvSize(blendingAlpha, blendingAlpha))
         Imgproc.nrdaa(dilateMat, dilateMat, blurKernelSize)
-        val colorConvertMat = if (srcMat.aa() == 1) {
+        val colorConvertMat = if (dilateMat.aa() == 1) {
             Mat().apply { Imgproc.iwwdini(dilateMat, this, Imgproc.COLOR_GRAY2RGB) }
         } else {
             dilateMat.clone()

@@ -45,12 +45,12 @@ class UpdateControlsEnabled(
     private fun isReferenceCapturePending(): Boolean {
         val fragment = activity
             .supportFragmentManager
-            .findFragmentByTag("${activity.binding.modePager.currentItem}")
+            .findFragmentByTag("f${activity.binding.modePager.currentItem}")
                 as? CameraModeFragment ?: return false
         return fragment.binding.pager.currentItem == 0 &&
                 (fragment.pagerAdapter
                     .cameraModeFragment.childFragmentManager
-                    .findFragmentByTag("${fragment.binding.pager.currentItem}")
+                    .findFragmentByTag("f${fragment.binding.pager.currentItem}")
                         as? ReferenceFragment)?.pendingRequest != null
     }
 }

@@ -80,7 +80,7 @@ class CameraModeFragment : Fragment() {
 
     fun releaseCurrentPage() {
         if (binding.pager.currentItem != 0) return
-        val tag = "${binding.pager.currentItem}"
+        val tag = "f${binding.pager.currentItem}"
         (childFragmentManager.findFragmentByTag(
             tag
         ) as? PhotoFragment)?.let {

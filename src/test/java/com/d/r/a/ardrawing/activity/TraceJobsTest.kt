@@ -133,6 +133,12 @@ class TraceJobsTest {
         bar.progress = 50
         bar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         assertEquals(0.51f, activity.binding.img.alpha, 0.001f)
+        // The sketch thread (its name is blank) ends with the screen.
+        fun sketchThreads() = Thread.getAllStackTraces().keys.count { it.isDaemon && it.isAlive && it.name == "" }
+        val threads = sketchThreads()
+        controller.pause().stop().destroy()
+        Thread.sleep(300)
+        assertEquals(threads - 1, sketchThreads())
     }
 
     @Test
@@ -194,6 +200,28 @@ class TraceJobsTest {
         assertEquals(activity.getString(R.string.operation_failed_text), ShadowToast.getTextOfLatestToast())
         assertEquals(before, activity.filesDir.list()!!.toSet())
         assertEquals(View.GONE, b.creationContainer.visibility)
+    }
+
+    @Test
+    fun leavingThePhotoPageCancelsItsPendingPhoto() {
+        val activity = drawing()
+        val cameraTab = camera(activity)
+        fun photoPage() = cameraTab.childFragmentManager.fragments.filterIsInstance<PhotoFragment>().single()
+        photoPage().requireView().findViewById<View>(R.id.capture_button)!!.performClick()
+        assertNotNull(photoPage().pendingRequest)
+        // To the video page: the photo is cancelled and never previewed.
+        cameraTab.binding.videoText.performClick()
+        assertNull(photoPage().pendingRequest)
+        settle()
+        assertEquals(View.GONE, activity.binding.creationContainer.visibility)
+        // To the copy tab: the same.
+        cameraTab.binding.subtitleText.performClick()
+        idle()
+        val page = photoPage()
+        page.requireView().findViewById<View>(R.id.capture_button)!!.performClick()
+        assertNotNull(page.pendingRequest)
+        activity.binding.copyTab.performClick()
+        assertNull(page.pendingRequest)
     }
 
     @Test

@@ -96,7 +96,7 @@ class CameraActivity : BaseActivity() {
                         CameraSelector.LENS_FACING_BACK
                     }
                 }
-                bindings.gallery.isEnabled = hasBackCamera() && hasFrontCamera()
+                bindings.change.isEnabled = hasBackCamera() && hasFrontCamera()
                 bindCameraUseCases()
             }
         }

@@ -524,7 +524,7 @@ class CopyActivity :
 
     inner class PagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
         fun findFragment(position: Int): Fragment? =
-            this@CopyActivity.supportFragmentManager.findFragmentByTag("" + position)
+            this@CopyActivity.supportFragmentManager.findFragmentByTag("f" + position)
 
         override fun createFragment(position: Int): Fragment =
             if (position == 1) CameraTabFragment() else CopyTabFragment()
