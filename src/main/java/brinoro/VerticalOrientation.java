@@ -23,7 +23,7 @@ public final class VerticalOrientation extends CarouselOrientation {
 		if (child.top < carousel.top && child.bottom > carousel.top) {
 			float inset = carousel.top - child.top;
 			mask.top += inset;
-			carousel.top += inset;
+			child.top += inset;
 		}
 
 		if (child.bottom > carousel.bottom && child.top < carousel.bottom) {

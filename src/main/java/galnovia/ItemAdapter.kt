@@ -161,6 +161,7 @@ class ItemAdapter(
                              }
                              is MaxNativeAdView -> {
                                  binding.container.removeAllViews()
+                                 (adItem.parent as? ViewGroup)?.removeView(adItem)
                                  binding.container.addView(adItem)
                              }
                         }

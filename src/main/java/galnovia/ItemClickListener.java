@@ -21,6 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode("", ""));
         int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
+        if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return;
         int i = adapter.selectedPosition;
         if (absoluteAdapterPosition != i) {
             adapter.selectedPosition = absoluteAdapterPosition;

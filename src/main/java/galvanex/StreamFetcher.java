@@ -50,9 +50,9 @@ public final class StreamFetcher {
                 }
             }
             // forget the entry when its file is missing
-            if (cache == null || !new File(cache).exists()) {
-                // This also runs when the cache is closed or has no entry, so every miss removes
-                // the key.
+            if (cache != null && !new File(cache).exists()) {
+                // A plain miss (cache closed or no entry) leaves the key alone: another fetch may
+                // be saving it.
                 diskCache.remove(cacheKey);
                 cache = null;
             }

@@ -55,6 +55,10 @@ public final class BlurBackgroundTask extends zzb {
                     blur.setInput(input);
                     blur.forEach(output);
                     output.copyTo(blurredBitmap);
+                    input.destroy();
+                    output.destroy();
+                    blur.destroy();
+                    script.destroy();
                     drawable = new BitmapDrawable(context.getResources(), blurredBitmap);
                 } catch (RuntimeException e) {
                     drawable = new BitmapDrawable(context.getResources(), bitmap);

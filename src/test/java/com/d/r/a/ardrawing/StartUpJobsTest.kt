@@ -52,8 +52,8 @@ class StartUpJobsTest {
     fun stoppedNonAdScreenIsFinishedAfterItsDelay() {
         val outside = Robolectric.buildActivity(Activity::class.java).setup()
         val own = Robolectric.buildActivity(CreationActivity::class.java).setup()
-        outside.pause().stop()
         own.pause().stop()
+        outside.pause().stop()
         Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(outside.get().isFinishing)
@@ -64,9 +64,16 @@ class StartUpJobsTest {
     fun nonAdScreenBackBeforeTheDelayStays() {
         val outside = Robolectric.buildActivity(Activity::class.java).setup()
         outside.pause().stop().start().resume()
+        // One covered by a screen that resumes before it stops stays too.
+        val covered = Robolectric.buildActivity(Activity::class.java).setup()
+        val next = Robolectric.buildActivity(Activity::class.java).create().start()
+        covered.pause()
+        next.resume()
+        covered.stop()
         Thread.sleep(1500)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(outside.get().isFinishing)
+        assertFalse(covered.get().isFinishing)
     }
 
     // The process lifecycle: reminders pause while a screen is shown; back after more than 1 s away brings the splash.

@@ -24,6 +24,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,8 +58,17 @@ class ScreensJobsTest {
         idle()
         val rv = activity.binding.rv
         assertEquals(8, rv.adapter!!.itemCount)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        fun layout() {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 1920)
+        }
+        layout()
+        // A row tapped after the list is replaced, before the next layout, has no position: nothing happens.
+        val stale = rv.findViewHolderForAdapterPosition(1)!!.itemView
+        activity.adapter.data.submit(activity.adapter.data.list.toList()) {}
+        stale.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+        layout()
         val row = rv.findViewHolderForAdapterPosition(1)!!.itemView as TextView
         assertEquals(activity.getString(R.string.language_zh), row.text.toString())
         row.performClick()

@@ -289,6 +289,12 @@ class MainActivity : BaseAdActivity(),
                 InterstitialAdQueue.preload(this@MainActivity)
                 InterstitialCache.preload(this@MainActivity)
 
+                // Registered before the first start's permission launcher, so its key is the same in every instance
+                launcher = registerForActivityResult(
+                    ActivityResultContracts.StartActivityForResult(),
+                    ActivityResultHandler(this@MainActivity)
+                )
+
                 MMKV.defaultMMKV().run {
                     if (decodeBool(permissionRequestedKey, true)) {
                         encode(permissionRequestedKey, false)
@@ -301,11 +307,6 @@ class MainActivity : BaseAdActivity(),
                         }
                     }
                 }
-
-                launcher = registerForActivityResult(
-                    ActivityResultContracts.StartActivityForResult(),
-                    ActivityResultHandler(this@MainActivity)
-                )
                 lifecycleScope.launch(Dispatchers.Main) { this@MainActivity.runStartup() }
             }
     }
