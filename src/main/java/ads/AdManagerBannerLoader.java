@@ -60,6 +60,8 @@ public final class AdManagerBannerLoader implements ViewTreeObserver.OnGlobalLay
             adSizeArr[0] = currentOrientationAnchoredAdaptiveBannerAdSize;
             adView.setAdSizes(adSizeArr);
             adView.setAdListener(new AdClickListener(activity, autoRefresh));
+            // The adapter is known only once an ad has loaded, so it is read when the ad is paid for.
+            adView.setOnPaidEventListener(adValue -> {
             ResponseInfo responseInfo = adView.getResponseInfo();
             String adapterClassName;
             if (responseInfo == null) {
@@ -70,7 +72,8 @@ public final class AdManagerBannerLoader implements ViewTreeObserver.OnGlobalLay
                     adapterClassName = "";
                 }
             }
-            adView.setOnPaidEventListener(new AdRevenueReporter(adapterClassName, StringDecoder.decode("", ""), adUnitId, AdActivity.placement, StringDecoder.decode("", "")));
+            new AdRevenueReporter(adapterClassName, StringDecoder.decode("", ""), adUnitId, AdActivity.placement, StringDecoder.decode("", "")).onPaidEvent(adValue);
+            });
             activity.loadAd(autoRefresh);
         }
     }
