@@ -1,10 +1,10 @@
 package adgr
 
-import ririddwwa.nrdaa_2
+import ririddwwa.ResumableContinuation
 
 /** A continuation resumed through its dispatcher (kotlinx DispatchedContinuation): [airaw] the delegate, [rrd] its thread-context count or element. */
-class awwirrwr_2<T>(@JvmField val airaw: nrdaa_2<T>, @JvmField val rrd: Any?) : nrdaa_2<T> {
+class awwirrwr_2<T>(@JvmField val airaw: ResumableContinuation<T>, @JvmField val rrd: Any?) : ResumableContinuation<T> {
     override val context get() = airaw.context
 
-    override fun adrwr(result: Any?) = airaw.adrwr(result)
+    override fun resumeWith(result: Any?) = airaw.resumeWith(result)
 }

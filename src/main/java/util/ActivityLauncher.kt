@@ -1,12 +1,13 @@
 package util
 
-import gaaw.iwwdini_2
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 /** Kotlin runtime helpers (kotlin.time convertDurationUnit, kotlin.createFailure). */
 object ActivityLauncher {
     @JvmStatic
-    fun convertDurationUnit(value: Long, sourceUnit: iwwdini_2, targetUnit: iwwdini_2): Long =
-        targetUnit.aa.convert(value, sourceUnit.aa)
+    fun convertDurationUnit(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
+        targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 
     /** The failed result a continuation resumes with. */
     @JvmStatic

@@ -1,10 +1,10 @@
 package app.dispatch
 
-import ririddwwa.nrdaa_2
+import ririddwwa.ResumableContinuation
 import kotlin.coroutines.CoroutineContext
 
 /** kotlinx updateUndispatchedCompletion: only coroutine stack frames have one, and these continuations are none. */
 object wi_2 {
     @JvmStatic
-    fun iannr(continuation: nrdaa_2<*>, context: CoroutineContext, oldValue: Any?): rrad_2? = null
+    fun iannr(continuation: ResumableContinuation<*>, context: CoroutineContext, oldValue: Any?): rrad_2? = null
 }

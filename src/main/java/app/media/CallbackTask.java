@@ -16,6 +16,6 @@ public final class CallbackTask implements Runnable {
 
     @Override
     public void run() {
-        ((selnolix.rr_2) first).callback.onImageSaved((Uri) second);
+        ((selnolix.ImageSaver) first).callback.onImageSaved((Uri) second);
     }
 }

@@ -25,8 +25,8 @@ public final class DelegatingAdapter implements Actions.Action, futures.FutureAd
 
     @Override
     public final Object attachCompleter(futures.FutureAdapter.Completer completer) {
-        wrnrndgr.alderio_2 request = (wrnrndgr.alderio_2) delegate;
-        request.nrdaa = completer;
+        wrnrndgr.WaitForRepeatingRequestStart request = (wrnrndgr.WaitForRepeatingRequestStart) delegate;
+        request.completer = completer;
         return "WaitForRepeatingRequestStart[" + request + "]";
     }
 

@@ -38,13 +38,13 @@ public final class MediaTask implements Runnable {
                 ((workers.Worker) this.firstArg).process((workers.WorkItem) this.secondArg);
                 return;
             case 1:
-                gidnr.grgdaiai_2.iwwdini_2 callback = (gidnr.grgdaiai_2.iwwdini_2) this.firstArg;
+                gidnr.CameraCaptureSessionCompat.StateCallbackExecutorWrapper callback = (gidnr.CameraCaptureSessionCompat.StateCallbackExecutorWrapper) this.firstArg;
                 CameraCaptureSession session = (CameraCaptureSession) this.secondArg;
-                callback.aa.onConfigured(session);
+                callback.wrappedCallback.onConfigured(session);
                 return;
             case 2:
                 // Moves the temporary file to its destination, then reports the result.
-                selnolix.rr_2 saver = (selnolix.rr_2) this.firstArg;
+                selnolix.ImageSaver saver = (selnolix.ImageSaver) this.firstArg;
                 File tempFile = (File) this.secondArg;
                 saver.getClass();
                 tempFile.getClass();
@@ -53,12 +53,12 @@ public final class MediaTask implements Runnable {
                 Exception exception = null;
                 String errorMsg = null;
                 try {
-                    selnolix.wdagaa_2.igdanaaa_2 config = saver.an;
-                    boolean useMediaStore = (config.iwwdini != null && config.iannr != null && config.nrdaa != null);
+                    selnolix.ImageCapture.OutputFileOptions config = saver.outputFileOptions;
+                    boolean useMediaStore = (config.saveCollection != null && config.contentResolver != null && config.contentValues != null);
                     if (useMediaStore) {
                         ContentValues cv;
-                        if (saver.an.nrdaa != null) {
-                            cv = new ContentValues(saver.an.nrdaa);
+                        if (saver.outputFileOptions.contentValues != null) {
+                            cv = new ContentValues(saver.outputFileOptions.contentValues);
                         } else {
                             cv = new ContentValues();
                         }
@@ -67,13 +67,12 @@ public final class MediaTask implements Runnable {
                             cv.put("is_pending", Integer.valueOf(1));
                         }
 
-                        selnolix.wdagaa_2.igdanaaa_2 config2 = saver.an;
-                        destination = config2.iannr.insert(config2.iwwdini, cv);
+                        destination = config.contentResolver.insert(config.saveCollection, cv);
                         if (destination == null) {
                             errorMsg = "Failed to insert URI.";
                             saveError = 1;
                         } else {
-                            boolean ok = saver.aa(tempFile, destination);
+                            boolean ok = saver.copyTempFileToUri(tempFile, destination);
                             if (!ok) {
                                 errorMsg = "Failed to save to URI.";
                                 saveError = 1;
@@ -81,10 +80,10 @@ public final class MediaTask implements Runnable {
                                 errorMsg = null;
                                 saveError = 0;
                             }
-                            saver.nrdaa(destination);
+                            saver.updateUriPendingStatus(destination);
                         }
                     } else {
-                        File targetFile = config.aa;
+                        File targetFile = config.file;
                         boolean hasTarget = targetFile != null;
                         if (hasTarget) {
                             if (targetFile.exists()) {
@@ -110,9 +109,9 @@ public final class MediaTask implements Runnable {
                 }
 
                 if (saveError != 0) {
-                    saver.iwwdini(saveError, errorMsg, exception);
+                    saver.postError(saveError, errorMsg, exception);
                 } else {
-                    Executor executor = saver.airaw;
+                    Executor executor = saver.executor;
                     Runnable result = new CallbackTask(2, saver, destination);
                     try {
                         executor.execute(result);
@@ -134,7 +133,7 @@ public final class MediaTask implements Runnable {
                     handler = new Handler(Looper.getMainLooper());
                 }
                 int delay = new Random().nextInt(maxDelay) + 5000;
-                handler.postDelayed(new niwa.arrraw_2(appContext), delay);
+                handler.postDelayed(new niwa.ProfileWriteTask(appContext), delay);
                 return;
             default:
                 ImageView imageView = (ImageView) this.firstArg;

@@ -3,11 +3,12 @@ package time.dispatch
 import adgr.awwirrwr_2
 import adgr.grad_2
 import com.facebook.internal.an_2
-import gaaw.iwwdini_2
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 import app.dispatch.Task as rgingg_2
 import app.dispatch.rrad_2
 import app.dispatch.wi_2
-import rnnwgwr.igdanaaa_2
+import rnnwgwr.FeatureFlag
 import util.ActivityLauncher
 
 object DurationConverter : an_2.aa_2 {
@@ -21,20 +22,20 @@ object DurationConverter : an_2.aa_2 {
      * otherwise as clamped milliseconds.
      */
     @JvmStatic
-    fun convertLongToDuration(value: Long, unit: iwwdini_2): Long {
-        val maxNsInUnit = ActivityLauncher.convertDurationUnit(MAX_NANOS, iwwdini_2.NANOSECONDS, unit)
+    fun convertLongToDuration(value: Long, unit: DurationUnit): Long {
+        val maxNsInUnit = ActivityLauncher.convertDurationUnit(MAX_NANOS, DurationUnit.NANOSECONDS, unit)
         return if (value in (-maxNsInUnit..maxNsInUnit)) {
-            ActivityLauncher.convertDurationUnit(value, unit, iwwdini_2.NANOSECONDS) shl 1
+            ActivityLauncher.convertDurationUnit(value, unit, DurationUnit.NANOSECONDS) shl 1
         } else {
-            packDuration(adrwr.iannr_2.iwwdini(iwwdini_2.MILLISECONDS.aa.convert(value, unit.aa)))
+            packDuration(adrwr.iannr_2.iwwdini(DurationUnit.MILLISECONDS.toTimeUnit().convert(value, unit.toTimeUnit())))
         }
     }
 
     /** Units up to seconds always fit as nanoseconds; larger ones go through [convertLongToDuration]. */
     @JvmStatic
-    fun convertIntToDuration(value: Int, unit: iwwdini_2): Long {
-        return if (unit <= iwwdini_2.SECONDS) {
-            ActivityLauncher.convertDurationUnit(value.toLong(), unit, iwwdini_2.NANOSECONDS) shl 1
+    fun convertIntToDuration(value: Int, unit: DurationUnit): Long {
+        return if (unit <= DurationUnit.SECONDS) {
+            ActivityLauncher.convertDurationUnit(value.toLong(), unit, DurationUnit.NANOSECONDS) shl 1
         } else {
             convertLongToDuration(value.toLong(), unit)
         }
@@ -48,7 +49,7 @@ object DurationConverter : an_2.aa_2 {
 
     override fun iannr(isReady: Boolean) {
         if (isReady) {
-            igdanaaa_2.an = true
+            FeatureFlag.enabled = true
         }
     }
 
@@ -59,7 +60,7 @@ object DurationConverter : an_2.aa_2 {
     @JvmStatic
     fun <T> dispatchResume(
         dispatchedTask: rgingg_2<T>,
-        continuation: ririddwwa.nrdaa_2<T>,
+        continuation: ririddwwa.ResumableContinuation<T>,
         useMode: Boolean
     ) {
         val state = dispatchedTask.rdnrgia()
@@ -77,14 +78,14 @@ object DurationConverter : an_2.aa_2 {
                 null
             }
             try {
-                dispatched.airaw.adrwr(result)
+                dispatched.airaw.resumeWith(result)
             } finally {
                 if (undispatched == null || undispatched.gnr()) {
                     grad_2.aa(context, oldValue)
                 }
             }
         } else {
-            continuation.adrwr(result)
+            continuation.resumeWith(result)
         }
     }
 }

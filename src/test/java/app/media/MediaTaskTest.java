@@ -14,8 +14,8 @@ import android.os.Looper;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import futures.FutureAdapter;
-import selnolix.rr_2;
-import selnolix.wdagaa_2;
+import selnolix.ImageCapture;
+import selnolix.ImageSaver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ import java.util.List;
 @org.robolectric.annotation.Config(application = android.app.Application.class)
 public class MediaTaskTest {
     private final List<Object> heard = new ArrayList<>();
-    private final rr_2.Callback callback = new rr_2.Callback() {
+    private final ImageSaver.Callback callback = new ImageSaver.Callback() {
         @Override
         public void onImageSaved(Uri savedUri) {
             heard.add(savedUri);
@@ -49,7 +49,7 @@ public class MediaTaskTest {
         File temp = new File(dir, "temp.jpg");
         Files.write(temp.toPath(), new byte[] {1, 2, 3});
         File target = new File(dir, "photo.jpg");
-        rr_2 saver = new rr_2(new wdagaa_2.igdanaaa_2(target, null, null, null), Runnable::run, callback);
+        ImageSaver saver = new ImageSaver(new ImageCapture.OutputFileOptions(target, null, null, null), Runnable::run, callback);
 
         new MediaTask(2, saver, temp).run();
 
@@ -62,7 +62,7 @@ public class MediaTaskTest {
     public void failedMoveIsReportedAsAnError() throws Exception {
         File temp = Files.createTempFile("temp", ".jpg").toFile();
         File target = new File(temp.getParentFile(), "missing/photo.jpg");
-        rr_2 saver = new rr_2(new wdagaa_2.igdanaaa_2(target, null, null, null), Runnable::run, callback);
+        ImageSaver saver = new ImageSaver(new ImageCapture.OutputFileOptions(target, null, null, null), Runnable::run, callback);
 
         new MediaTask(2, saver, temp).run();
 
@@ -71,7 +71,7 @@ public class MediaTaskTest {
 
     @Test
     public void configuredSessionReachesTheWrappedCallback() {
-        new MediaTask(1, new gidnr.grgdaiai_2.iwwdini_2(new CameraCaptureSession.StateCallback() {
+        new MediaTask(1, new gidnr.CameraCaptureSessionCompat.StateCallbackExecutorWrapper(new CameraCaptureSession.StateCallback() {
             @Override
             public void onConfigured(CameraCaptureSession session) {
                 heard.add("configured");
@@ -100,10 +100,10 @@ public class MediaTaskTest {
 
     @Test
     public void repeatingRequestWaitCompletesThroughTheRequest() {
-        wrnrndgr.alderio_2 request = new wrnrndgr.alderio_2();
+        wrnrndgr.WaitForRepeatingRequestStart request = new wrnrndgr.WaitForRepeatingRequestStart();
         FutureAdapter.SafeFuture<Void> future = FutureAdapter.create(new DelegatingAdapter(request));
 
-        request.nrdaa.set(null);
+        request.completer.set(null);
 
         assertTrue(future.isDone());
         assertTrue(future.toString().contains("WaitForRepeatingRequestStart["));

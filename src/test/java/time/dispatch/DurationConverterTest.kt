@@ -2,9 +2,9 @@ package time.dispatch
 
 import adgr.awwirrwr_2
 import app.dispatch.Task
-import gaaw.iwwdini_2
+import kotlin.time.DurationUnit
 import kotlinx.coroutines.ThreadContextElement
-import ririddwwa.nrdaa_2
+import ririddwwa.ResumableContinuation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -21,13 +21,13 @@ class DurationConverterTest {
 
     @Test
     fun convertLongToDurationPacksNanosOrClampedMillis() {
-        assertEquals(2_000_000_000L shl 1, DurationConverter.convertLongToDuration(2, iwwdini_2.SECONDS))
-        assertEquals(((Long.MAX_VALUE / 2) shl 1) or 1, DurationConverter.convertLongToDuration(Long.MAX_VALUE, iwwdini_2.DAYS))
+        assertEquals(2_000_000_000L shl 1, DurationConverter.convertLongToDuration(2, DurationUnit.SECONDS))
+        assertEquals(((Long.MAX_VALUE / 2) shl 1) or 1, DurationConverter.convertLongToDuration(Long.MAX_VALUE, DurationUnit.DAYS))
     }
 
     @Test
     fun convertIntToDurationPacksLargeUnitsAsNanosWhenTheyFit() {
-        assertEquals(60_000_000_000L shl 1, DurationConverter.convertIntToDuration(1, iwwdini_2.MINUTES))
+        assertEquals(60_000_000_000L shl 1, DurationConverter.convertIntToDuration(1, DurationUnit.MINUTES))
     }
 
     @Test
@@ -38,12 +38,12 @@ class DurationConverterTest {
     @Test
     fun iannrSetsTheFeatureFlagWhenReady() {
         DurationConverter.iannr(true)
-        assertTrue(rnnwgwr.igdanaaa_2.an)
+        assertTrue(rnnwgwr.FeatureFlag.enabled)
     }
 
-    private class Recorder(override val context: CoroutineContext) : nrdaa_2<Any?> {
+    private class Recorder(override val context: CoroutineContext) : ResumableContinuation<Any?> {
         val results = ArrayList<Any?>()
-        override fun adrwr(result: Any?) {
+        override fun resumeWith(result: Any?) {
             results.add(result)
         }
     }
@@ -71,9 +71,9 @@ class DurationConverterTest {
                 log.add("restore $oldState")
             }
         }
-        val delegate = object : nrdaa_2<Any?> {
+        val delegate = object : ResumableContinuation<Any?> {
             override val context: CoroutineContext = element
-            override fun adrwr(result: Any?) {
+            override fun resumeWith(result: Any?) {
                 log.add("resume $result")
             }
         }

@@ -9,10 +9,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /** Writes the app's baseline profile on a background thread (ProfileInstallerInitializer.writeInBackground). */
-public final class arrraw_2 implements Runnable {
+public final class ProfileWriteTask implements Runnable {
     public final Context context;
 
-    public arrraw_2(Context context) {
+    public ProfileWriteTask(Context context) {
         this.context = context;
     }
 

@@ -15,20 +15,20 @@ import java.util.concurrent.Executor;
  * Image saver (CameraX ImageSaver): copies a captured image from its temporary file to the asked place and tells
  * the callback on the executor.
  */
-public final class rr_2 {
-    public final wdagaa_2.igdanaaa_2 an;
-    public final Executor airaw;
+public final class ImageSaver {
+    public final ImageCapture.OutputFileOptions outputFileOptions;
+    public final Executor executor;
     public final Callback callback;
 
-    public rr_2(wdagaa_2.igdanaaa_2 outputFileOptions, Executor executor, Callback callback) {
-        this.an = outputFileOptions;
-        this.airaw = executor;
+    public ImageSaver(ImageCapture.OutputFileOptions outputFileOptions, Executor executor, Callback callback) {
+        this.outputFileOptions = outputFileOptions;
+        this.executor = executor;
         this.callback = callback;
     }
 
     /** Copies the file to the content uri; false when the uri gives no stream. */
-    public boolean aa(File file, Uri uri) throws IOException {
-        try (OutputStream out = an.iannr.openOutputStream(uri)) {
+    public boolean copyTempFileToUri(File file, Uri uri) throws IOException {
+        try (OutputStream out = outputFileOptions.contentResolver.openOutputStream(uri)) {
             if (out == null) {
                 return false;
             }
@@ -44,17 +44,17 @@ public final class rr_2 {
     }
 
     /** Marks the saved MediaStore item as no longer pending (API 29 and up). */
-    public void nrdaa(Uri uri) {
+    public void updateUriPendingStatus(Uri uri) {
         if (Build.VERSION.SDK_INT >= 29) {
             ContentValues values = new ContentValues();
             values.put("is_pending", 0);
-            an.iannr.update(uri, values, null, null);
+            outputFileOptions.contentResolver.update(uri, values, null, null);
         }
     }
 
     /** Tells the callback, on the executor, that saving failed. */
-    public void iwwdini(int error, String message, Exception cause) {
-        airaw.execute(() -> callback.onError(error, message, cause));
+    public void postError(int error, String message, Exception cause) {
+        executor.execute(() -> callback.onError(error, message, cause));
     }
 
     /** Hears where the image was saved, or why it was not. */

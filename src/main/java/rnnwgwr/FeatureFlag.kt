@@ -1,0 +1,7 @@
+package rnnwgwr
+
+/** A Facebook SDK feature flag: [enabled] is set once the feature is reported enabled. */
+object FeatureFlag {
+    @JvmField
+    var enabled = false
+}
