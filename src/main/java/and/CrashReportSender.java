@@ -2,7 +2,7 @@ package and;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.rrd_2;
+import androidx.appcompat.widget.CrashlyticsLogger;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -22,13 +22,13 @@ public final class CrashReportSender implements util.ListenerSet.ResultCallback,
         boolean enqueued = true;
         if (task.isSuccessful()) {
             crashlytics.ReportWithSessionId report = (crashlytics.ReportWithSessionId) task.getResult();
-            rrd_2 logger = rrd_2.aa;
-            logger.nrdaa("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
+            CrashlyticsLogger logger = CrashlyticsLogger.DEFAULT;
+            logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
             File reportFile = report.getReportFile();
             if (reportFile.delete()) {
-                logger.nrdaa("Deleted report file: " + reportFile.getPath());
+                logger.d("Deleted report file: " + reportFile.getPath());
             } else {
-                logger.grgdaiai("Crashlytics could not delete report file: " + reportFile.getPath(), null);
+                logger.w("Crashlytics could not delete report file: " + reportFile.getPath(), null);
             }
         } else {
             Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());

@@ -63,7 +63,7 @@ public final class ImageRequest {
         this.uri = uri;
         if (uri != null) {
             String scheme = uri.getScheme();
-            this.uriString = (scheme == null || scheme.equals("file")) ? android.support.v4.media.nrdaa_2.iwwdini("file://").append(uri.getPath()).toString() : uri.toString();
+            this.uriString = (scheme == null || scheme.equals("file")) ? new StringBuilder("file://").append(uri.getPath()).toString() : uri.toString();
         } else {
             // A null uri gives an empty string, never null.
             this.uriString = "";

@@ -15,7 +15,7 @@ import tasks.TaskLauncher
 import app.model.CacheRecord
 import app.model.DisplayOption
 import dorleto.CreationLoadingCallback as CreationCallbacks
-import app.dispatch.aaaandn_2
+import kotlinx.coroutines.Dispatchers
 import telrerio.RecyclerImageBinding as CreationBinding
 import common.ViewModelScopes
 import galnovia.GalleryAdapter as SelectionAdapter
@@ -48,7 +48,7 @@ abstract class CreationFragment : Fragment() {
                 {
                     viewModel.listItems.value?.let { slotsList ->
                         TaskLauncher.launch(
-                            ViewModelScopes.scopeOf(viewModel), aaaandn_2.iannr,
+                            ViewModelScopes.scopeOf(viewModel), Dispatchers.IO,
                             { titleSelectChange(viewModel, slotsList, it) }, 2
                         )
                     }
@@ -57,7 +57,7 @@ abstract class CreationFragment : Fragment() {
                     if (model.enabled) {
                         viewModel.listItems.value?.let { slotsList ->
                             TaskLauncher.launch(
-                                ViewModelScopes.scopeOf(viewModel), aaaandn_2.iannr,
+                                ViewModelScopes.scopeOf(viewModel), Dispatchers.IO,
                                 { ContentSelectChangeCoroutine(model, viewModel, slotsList)() }, 2
                             )
                         }
@@ -69,7 +69,7 @@ abstract class CreationFragment : Fragment() {
                     callbacks?.setLoading(true)
                     viewModel.listItems.value?.let { slotsList ->
                         TaskLauncher.launch(
-                            ViewModelScopes.scopeOf(viewModel), aaaandn_2.iannr,
+                            ViewModelScopes.scopeOf(viewModel), Dispatchers.IO,
                             { changeToSelectStatus(viewModel, slotsList, model) }, 2
                         )
                     }

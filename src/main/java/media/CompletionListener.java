@@ -14,6 +14,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        VideoPlayer.mainHandler.post(new androidx.activity.gggnii_2(player.listener, 2));
+        VideoPlayer.mainHandler.post(new androidx.activity.PlayStateUpdate(player.listener, 2));
     }
 }

@@ -14,7 +14,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        VideoPlayer.mainHandler.post(new androidx.activity.gggnii_2(player.listener, 2));
+        VideoPlayer.mainHandler.post(new androidx.activity.PlayStateUpdate(player.listener, 2));
         return true;
     }
 }

@@ -1,12 +1,13 @@
 package torleria
 
-import app.dispatch.grgdaiai_2
-import app.dispatch.rdnrgia_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
-internal class DispatchTask(continuation: rdnrgia_2, val dispatcher: HandlerDispatcher) : Runnable {
-    val continuation: grgdaiai_2 = continuation
+internal class DispatchTask(continuation: CancellableContinuation<Unit>, val dispatcher: HandlerDispatcher) : Runnable {
+    val continuation: CancellableContinuation<Unit> = continuation
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun run() {
-        with(continuation) { dispatcher.airaw(Unit) }
+        with(continuation) { dispatcher.resumeUndispatched(Unit) }
     }
 }

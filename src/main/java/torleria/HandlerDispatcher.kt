@@ -2,7 +2,6 @@ package torleria
 
 import android.os.Handler
 import android.os.Looper
-import app.dispatch.rdnrgia_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 
@@ -18,7 +17,7 @@ internal class HandlerDispatcher(val handler: Handler, private val invokeImmedia
     }
 
     override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
-        val task = DispatchTask(rdnrgia_2(continuation), this)
+        val task = DispatchTask(continuation, this)
         handler.postDelayed(task, timeMillis.coerceAtMost(Long.MAX_VALUE / 2))
         continuation.invokeOnCancellation(CancelHandlerCallback(this, task))
     }

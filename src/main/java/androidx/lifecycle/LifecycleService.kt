@@ -17,10 +17,10 @@ import androidx.annotation.CallSuper
  * in [onDestroy].
  */
 open class LifecycleService : Service(), LifecycleOwner {
-    private val lifecycleRegistry = awdirnaaa_2(this)
+    private val lifecycleRegistry = LifecycleRegistry(this)
 
     final override val lifecycle: Lifecycle get() {
-        return lifecycleRegistry.aa
+        return lifecycleRegistry
     }
 
     /**
@@ -28,13 +28,13 @@ open class LifecycleService : Service(), LifecycleOwner {
      */
     @CallSuper
     final override fun onBind(intent: Intent): IBinder? {
-        lifecycleRegistry.aa(Lifecycle.Event.ON_START)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         return null
     }
 
     @CallSuper
     override fun onCreate() {
-        lifecycleRegistry.aa(Lifecycle.Event.ON_CREATE)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         super.onCreate()
     }
 
@@ -42,8 +42,8 @@ open class LifecycleService : Service(), LifecycleOwner {
     override fun onDestroy() {
         // ON_STOP goes out before ON_DESTROY, and both go out before super.onDestroy(), so
         // observers see a stop before destruction.
-        lifecycleRegistry.aa(Lifecycle.Event.ON_STOP)
-        lifecycleRegistry.aa(Lifecycle.Event.ON_DESTROY)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         super.onDestroy()
     }
 
@@ -55,7 +55,7 @@ open class LifecycleService : Service(), LifecycleOwner {
 
     @CallSuper
     final override fun onStart(intent: Intent?, startId: Int) {
-        lifecycleRegistry.aa(Lifecycle.Event.ON_START)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
         super.onStart(intent, startId)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.ar.canvas.painting.draw.R
 import com.facebook.internal.an_2
 import com.google.android.gms.internal.play_billing.zzdn
+import com.google.common.base.Strings
 import encoding.EncoderContext
 import encoding.SignInButtonImpl
 import matrix.ByteMatrix
@@ -44,7 +45,7 @@ open class Utf8Utils : an_2.aa_2, SignInButtonImpl {
             // The first digit goes in already scaled by ten, and the second digit's code is offset
             // by -48. For "47", 40 and 7 are passed.
             context.writeCodeword(
-                androidx.appcompat.widget.nrdaa_2.aa(secondDigit.code, -48, (firstDigit.code - 48) * 10, 130)
+                ((firstDigit.code - 48) * 10 + (secondDigit.code - 48) + 130)
                     .toChar()
             )
             // Both digits are used up and no mode change is written.
@@ -151,7 +152,7 @@ open class Utf8Utils : an_2.aa_2, SignInButtonImpl {
                         badIndexMessage(fromIndex, listSize, "start index")
                     } else if (toIndex < 0 || toIndex > listSize) {
                         badIndexMessage(toIndex, listSize, "end index")
-                    } else aaa_2.gggnii(
+                    } else Strings.lenientFormat(
                         "end index (%s) must not be less than start index (%s)",
                         toIndex,
                         fromIndex
@@ -171,13 +172,13 @@ open class Utf8Utils : an_2.aa_2, SignInButtonImpl {
                 if (size < 0) {
                     throw IllegalArgumentException(Messages.concat("negative size: ", size))
                 }
-                aaa_2.gggnii(
+                Strings.lenientFormat(
                     "%s (%s) must be less than size (%s)",
                     "index",
                     index,
                     size
                 )
-            } else aaa_2.gggnii("%s (%s) must not be negative", "index", index)
+            } else Strings.lenientFormat("%s (%s) must not be negative", "index", index)
             throw IndexOutOfBoundsException(message)
         }
 
@@ -185,7 +186,7 @@ open class Utf8Utils : an_2.aa_2, SignInButtonImpl {
         fun checkLongArgument(condition: Boolean, message: String?, value: Long) {
             if (!condition) {
                 // The message is formatted only when the check fails.
-                throw IllegalArgumentException(aaa_2.gggnii(message, value))
+                throw IllegalArgumentException(Strings.lenientFormat(message, value))
             }
         }
 
@@ -209,9 +210,9 @@ open class Utf8Utils : an_2.aa_2, SignInButtonImpl {
             return when {
                 // A negative index is reported before size is looked at, so a negative size goes
                 // unreported in that case.
-                index < 0 -> aaa_2.gggnii("%s (%s) must not be negative", desc, index)
+                index < 0 -> Strings.lenientFormat("%s (%s) must not be negative", desc, index)
                 size < 0 -> throw IllegalArgumentException(Messages.concat("negative size: ", size))
-                else -> aaa_2.gggnii(
+                else -> Strings.lenientFormat(
                     "%s (%s) must not be greater than size (%s)",
                     desc,
                     index,
@@ -283,7 +284,7 @@ open class Utf8Utils : an_2.aa_2, SignInButtonImpl {
                         runLength++
                     } else {
                         if (runLength >= 5) {
-                            penalty = androidx.appcompat.widget.nrdaa_2.aa(runLength, -5, 3, penalty)
+                            penalty += 3 + (runLength - 5)
                         }
                         previous = cell
                         runLength = 1
@@ -292,7 +293,7 @@ open class Utf8Utils : an_2.aa_2, SignInButtonImpl {
                 // A run reaching the end of a line is scored here; runs never carry into the next
                 // line.
                 if (runLength >= 5) {
-                    penalty = androidx.appcompat.widget.nrdaa_2.aa(runLength, -5, 3, penalty)
+                    penalty += 3 + (runLength - 5)
                 }
             }
             return penalty

@@ -27,8 +27,8 @@ public final class AnalyticsAdapter implements util.ListenerSet.ResultCallback, 
     @Override
     public final void onAnalyticsConnectorAvailable(inject.Provider provider) {
         crashlytics.AnalyticsDeferredProxy proxy = (crashlytics.AnalyticsDeferredProxy) this.target;
-        androidx.appcompat.widget.rrd_2 logger = androidx.appcompat.widget.rrd_2.aa;
-        logger.nrdaa("AnalyticsConnector now available.");
+        androidx.appcompat.widget.CrashlyticsLogger logger = androidx.appcompat.widget.CrashlyticsLogger.DEFAULT;
+        logger.d("AnalyticsConnector now available.");
         pridelix.EventBridge analyticsConnector = (pridelix.EventBridge) provider.get();
         events.CrashlyticsOriginAnalyticsEventLogger originLogger = new events.CrashlyticsOriginAnalyticsEventLogger(analyticsConnector);
         crashlytics.CrashlyticsAnalyticsListener connectorListener = new crashlytics.CrashlyticsAnalyticsListener();
@@ -46,7 +46,7 @@ public final class AnalyticsAdapter implements util.ListenerSet.ResultCallback, 
             }
         }
         if (handle != null) {
-            logger.nrdaa("Registered Firebase Analytics listener.");
+            logger.d("Registered Firebase Analytics listener.");
             events.BreadcrumbAnalyticsEventReceiver breadcrumbReceiver = new events.BreadcrumbAnalyticsEventReceiver();
             events.BlockingAnalyticsEventLogger blockingLogger = new events.BlockingAnalyticsEventLogger(originLogger, TimeUnit.MILLISECONDS);
             synchronized (proxy) {
@@ -59,7 +59,7 @@ public final class AnalyticsAdapter implements util.ListenerSet.ResultCallback, 
                 proxy.analyticsEventLogger = blockingLogger;
             }
         } else {
-            logger.grgdaiai("Could not register Firebase Analytics listener; a listener is already registered.", null);
+            logger.w("Could not register Firebase Analytics listener; a listener is already registered.", null);
         }
     }
 

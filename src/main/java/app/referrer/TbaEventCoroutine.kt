@@ -8,7 +8,7 @@ import com.google.gson.Gson as grgdaiai_2
 import com.google.gson.JsonObject as rrd_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import app.dispatch.aaaandn_2
+import kotlinx.coroutines.Dispatchers
 
 class TbaEventCoroutine(
     val eventCategory: String,
@@ -33,7 +33,7 @@ class TbaEventCoroutine(
         jSONObject.iwwdini(StringDecoder.decode("",""), StringDecoder.decode("",""))
         val str = jSONObject.toString()
         // 切换到后台调度器发送，不需要回调
-        withContext(aaaandn_2.iannr) {
+        withContext(Dispatchers.IO) {
             with(TbaPostCoroutine(str, null)) { post() }
         }
     }

@@ -40,7 +40,7 @@ public final class AudioSettings extends AudioRecorder.AudioSettingsBase {
 
     @Override
     public final String toString() {
-        StringBuilder iwwdini = android.support.v4.media.nrdaa_2.iwwdini("Settings{audioSource=");
+        StringBuilder iwwdini = new StringBuilder("Settings{audioSource=");
         iwwdini.append(this.audioSource);
         iwwdini.append(", sampleRate=");
         iwwdini.append(this.sampleRate);

@@ -6,8 +6,8 @@ import com.facebook.internal.an_2
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 import app.dispatch.Task as rgingg_2
-import app.dispatch.rrad_2
-import app.dispatch.wi_2
+import app.dispatch.UndispatchedCoroutine
+import app.dispatch.CoroutineContexts
 import rnnwgwr.FeatureFlag
 import util.ActivityLauncher
 
@@ -72,15 +72,15 @@ object DurationConverter : an_2.aa_2 {
             val countOrElement = dispatched.rrd
             val context = delegate.context
             val oldValue = grad_2.iannr(context, countOrElement)
-            val undispatched: rrad_2? = if (oldValue !== grad_2.aa_5) {
-                wi_2.iannr(delegate, context, oldValue)
+            val undispatched: UndispatchedCoroutine? = if (oldValue !== grad_2.aa_5) {
+                CoroutineContexts.updateUndispatchedCompletion(delegate, context, oldValue)
             } else {
                 null
             }
             try {
                 dispatched.airaw.resumeWith(result)
             } finally {
-                if (undispatched == null || undispatched.gnr()) {
+                if (undispatched == null || undispatched.clearThreadContext()) {
                     grad_2.aa(context, oldValue)
                 }
             }

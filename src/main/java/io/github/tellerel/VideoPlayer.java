@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.Surface;
 
-import androidx.appcompat.widget.wdagaa_2;
-
 import galvanex.DeviceInfo;
 import media.CompletionListener;
 import media.ErrorListener;
@@ -65,18 +63,18 @@ public final class VideoPlayer {
                player.mediaPlayer.prepare();
                player.prepared = true;
             } catch (Exception e) {
-               mainHandler.post(new androidx.activity.gggnii_2(player.listener, 2));
+               mainHandler.post(new androidx.activity.PlayStateUpdate(player.listener, 2));
             }
          }
 
          if (player.prepared) {
             player.mediaPlayer.start();
-            mainHandler.post(new androidx.activity.gggnii_2(player.listener, 3));
+            mainHandler.post(new androidx.activity.PlayStateUpdate(player.listener, 3));
          }
          break;
       case 4:
          player.mediaPlayer.pause();
-         mainHandler.post(new androidx.activity.gggnii_2(player.listener, 2));
+         mainHandler.post(new androidx.activity.PlayStateUpdate(player.listener, 2));
          break;
       case 5:
          player.prepared = false;
@@ -90,7 +88,7 @@ public final class VideoPlayer {
       case 6:
          int position = (Integer)message.obj;
          if (Build.VERSION.SDK_INT >= 26) {
-            wdagaa_2.iwwdini(player.mediaPlayer, position);
+            player.mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST);
          } else {
             player.mediaPlayer.seekTo(position);
          }

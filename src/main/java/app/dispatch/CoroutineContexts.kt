@@ -4,7 +4,7 @@ import ririddwwa.ResumableContinuation
 import kotlin.coroutines.CoroutineContext
 
 /** kotlinx updateUndispatchedCompletion: only coroutine stack frames have one, and these continuations are none. */
-object wi_2 {
+object CoroutineContexts {
     @JvmStatic
-    fun iannr(continuation: ResumableContinuation<*>, context: CoroutineContext, oldValue: Any?): rrad_2? = null
+    fun updateUndispatchedCompletion(continuation: ResumableContinuation<*>, context: CoroutineContext, oldValue: Any?): UndispatchedCoroutine? = null
 }

@@ -3,11 +3,11 @@ package androidx.activity;
 import io.github.tellerel.VideoPlayer;
 
 /** Posted by the album's video player to tell its page the new play state (3 playing, 2 paused). */
-public final class gggnii_2 implements Runnable {
+public final class PlayStateUpdate implements Runnable {
     public final VideoPlayer.VideoPlayerListener listener;
     public final int state;
 
-    public gggnii_2(VideoPlayer.VideoPlayerListener listener, int state) {
+    public PlayStateUpdate(VideoPlayer.VideoPlayerListener listener, int state) {
         this.listener = listener;
         this.state = state;
     }
