@@ -29,13 +29,13 @@ public final class CameraScreenLayout {
     @NonNull
     public final AppCompatImageView galleryButton;
     @NonNull
-    public final AppCompatImageView timerButton;
+    public final AppCompatImageView back;
     @NonNull
     public final LinearLayoutCompat controlsBar;
     @NonNull
-    public final ConstraintLayout topBar;
+    public final ConstraintLayout titleContainer;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout adContainer;
 
     @NonNull
     public final ConstraintLayout root;
@@ -43,16 +43,16 @@ public final class CameraScreenLayout {
     /**
      * Parameter order differs from field order, and five parameters share the AppCompatImageView
      * type, so a swapped argument still compiles. Callers pass switch, flash, capture, then
-     * gallery and timer.
+     * gallery and back.
      */
     public CameraScreenLayout(@NonNull ConstraintLayout root,
-            @NonNull FrameLayout frameContainer,
+            @NonNull FrameLayout adContainer,
             @NonNull AppCompatImageView switchButton,
             @NonNull AppCompatImageView flashButton,
             @NonNull AppCompatImageView captureButton,
-            @NonNull ConstraintLayout topBar,
+            @NonNull ConstraintLayout titleContainer,
             @NonNull AppCompatImageView galleryButton,
-            @NonNull AppCompatImageView timerButton,
+            @NonNull AppCompatImageView back,
             @NonNull PreviewView previewView,
             @NonNull LinearLayoutCompat controlsBar) {
         this.root = root;
@@ -61,21 +61,18 @@ public final class CameraScreenLayout {
         this.flashButton = flashButton;
         this.captureButton = captureButton;
         this.galleryButton = galleryButton;
-        this.timerButton = timerButton;
+        this.back = back;
         this.controlsBar = controlsBar;
-        this.topBar = topBar;
-        this.frameContainer = frameContainer;
+        this.titleContainer = titleContainer;
+        this.adContainer = adContainer;
     }
 
     // The names its callers use.
-    @NonNull public ConstraintLayout getTitleContainer() { return topBar; }
-    @NonNull public AppCompatImageView getBack() { return timerButton; }
     @NonNull public AppCompatImageView getFlash() { return flashButton; }
     @NonNull public AppCompatImageView getChange() { return switchButton; }
     @NonNull public AppCompatImageView getCapture() { return captureButton; }
     @NonNull public AppCompatImageView getGallery() { return galleryButton; }
     @NonNull public PreviewView getPreview() { return previewView; }
-    @NonNull public FrameLayout getAdContainer() { return frameContainer; }
 
     @NonNull
     public static CameraScreenLayout inflate(@NonNull LayoutInflater inflater) {

@@ -17,7 +17,7 @@ public final class ImagePagerLayout {
     public final AppCompatImageView closeButton;
 
     /**
-     * nextButton is passed before prevButton, and both share the AppCompatImageView type with
+     * nextButton is passed before userButton, and both share the AppCompatImageView type with
      * closeButton, so position alone decides which field each lands in. root and contentLayout are
      * both ConstraintLayout.
      */
@@ -26,18 +26,18 @@ public final class ImagePagerLayout {
             @NonNull AppCompatImageView closeButton,
             @NonNull ConstraintLayout contentLayout,
             @NonNull AppCompatImageView nextButton,
-            @NonNull AppCompatImageView prevButton,
-            @NonNull ViewPager2 pager) {
+            @NonNull AppCompatImageView userButton,
+            @NonNull ViewPager2 viewPager) {
         this.rootLayout = root;
         this.closeButton = closeButton;
-        this.pager = pager;
+        this.viewPager = viewPager;
         this.headerFrame = headerFrame;
         this.contentLayout = contentLayout;
         this.nextButton = nextButton;
-        this.prevButton = prevButton;
+        this.userButton = userButton;
     }
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     @NonNull
     public final FrameLayout headerFrame;
     @NonNull
@@ -45,13 +45,9 @@ public final class ImagePagerLayout {
     @NonNull
     public final AppCompatImageView nextButton;
     @NonNull
-    public final AppCompatImageView prevButton;
+    public final AppCompatImageView userButton;
     @NonNull
     public final ConstraintLayout rootLayout;
-
-    // The names its callers use.
-    @NonNull public ViewPager2 getViewPager() { return pager; }
-    @NonNull public AppCompatImageView getUserButton() { return prevButton; }
 
     @NonNull
     public static ImagePagerLayout inflate(@NonNull LayoutInflater inflater) {

@@ -15,37 +15,35 @@ public final class RecyclerLayout {
     @NonNull
     public final ConstraintLayout listLayout;
     @NonNull
-    public final AppCompatImageView headerIcon;
+    public final AppCompatImageView backButton;
     @NonNull
     public final View divider;
     @NonNull
-    public final ConstraintLayout emptyLayout;
+    public final ConstraintLayout titleContainer;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final ConstraintLayout rootLayout;
 
     /**
-     * root, listLayout and emptyLayout are all ConstraintLayout, so only position separates them:
-     * root first, list third, empty last. A swap compiles and binds the wrong view.
+     * root, listLayout and titleContainer are all ConstraintLayout, so only position separates them:
+     * root first, list third, title container last. A swap compiles and binds the wrong view.
      */
     public RecyclerLayout(@NonNull ConstraintLayout root,
-            @NonNull AppCompatImageView headerIcon,
+            @NonNull AppCompatImageView backButton,
             @NonNull ConstraintLayout listLayout,
             @NonNull RecyclerView recyclerView,
             @NonNull View divider,
-            @NonNull ConstraintLayout emptyLayout) {
+            @NonNull ConstraintLayout titleContainer) {
         this.rootLayout = root;
         this.listLayout = listLayout;
-        this.headerIcon = headerIcon;
+        this.backButton = backButton;
         this.divider = divider;
-        this.emptyLayout = emptyLayout;
+        this.titleContainer = titleContainer;
         this.recyclerView = recyclerView;
     }
 
     // The names its callers use.
-    @NonNull public ConstraintLayout getTitleContainer() { return emptyLayout; }
-    @NonNull public AppCompatImageView getBackButton() { return headerIcon; }
     @NonNull public RecyclerView getRv() { return recyclerView; }
 
     @NonNull

@@ -10,56 +10,46 @@ import androidx.core.widget.NestedScrollView;
 public final class SettingsBinding {
 
   @NonNull
-  public final AppCompatImageView backgroundImage;
+  public final AppCompatImageView help;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView language;
 
   @NonNull
-  public final FrameLayout firstFrame;
+  public final FrameLayout picture;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView privacyPolicy;
 
   @NonNull
-  public final AppCompatTextView descriptionText;
+  public final AppCompatTextView rate;
 
   @NonNull
-  public final FrameLayout secondFrame;
+  public final FrameLayout record;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView share;
 
   @NonNull
-  public final AppCompatTextView hintText;
+  public final AppCompatTextView userPolicy;
 
   public SettingsBinding(
       @NonNull NestedScrollView rootView,
-      @NonNull AppCompatImageView backgroundImage,
-      @NonNull AppCompatTextView titleText,
-      @NonNull FrameLayout firstFrame,
-      @NonNull AppCompatTextView subtitleText,
-      @NonNull AppCompatTextView descriptionText,
-      @NonNull FrameLayout secondFrame,
-      @NonNull AppCompatTextView footerText,
-      @NonNull AppCompatTextView hintText) {
-    this.backgroundImage = backgroundImage;
-    this.titleText = titleText;
-    this.firstFrame = firstFrame;
-    this.subtitleText = subtitleText;
-    this.descriptionText = descriptionText;
-    this.secondFrame = secondFrame;
-    this.footerText = footerText;
-    this.hintText = hintText;
+      @NonNull AppCompatImageView help,
+      @NonNull AppCompatTextView language,
+      @NonNull FrameLayout picture,
+      @NonNull AppCompatTextView privacyPolicy,
+      @NonNull AppCompatTextView rate,
+      @NonNull FrameLayout record,
+      @NonNull AppCompatTextView share,
+      @NonNull AppCompatTextView userPolicy) {
+    this.help = help;
+    this.language = language;
+    this.picture = picture;
+    this.privacyPolicy = privacyPolicy;
+    this.rate = rate;
+    this.record = record;
+    this.share = share;
+    this.userPolicy = userPolicy;
   }
-
-  // The names its callers use.
-  @NonNull public AppCompatImageView getHelp() { return backgroundImage; }
-  @NonNull public AppCompatTextView getLanguage() { return titleText; }
-  @NonNull public FrameLayout getPicture() { return firstFrame; }
-  @NonNull public AppCompatTextView getPrivacyPolicy() { return subtitleText; }
-  @NonNull public AppCompatTextView getRate() { return descriptionText; }
-  @NonNull public FrameLayout getRecord() { return secondFrame; }
-  @NonNull public AppCompatTextView getShare() { return footerText; }
-  @NonNull public AppCompatTextView getUserPolicy() { return hintText; }
 }

@@ -22,9 +22,9 @@ public final class TabbedPagerLayout {
     @NonNull
     public final LinearLayoutCompat tabBar;
     @NonNull
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView helpButton;
     @NonNull
     public final ConstraintLayout toolbarLayout;
     @NonNull
@@ -32,39 +32,34 @@ public final class TabbedPagerLayout {
     @NonNull
     public final AppCompatImageView menuButton;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout adContainer;
     @NonNull
     public final ConstraintLayout rootLayout;
 
     /**
-     * The root comes first and is kept as rootLayout. menuButton precedes backButton here while
+     * The root comes first and is kept as rootLayout. menuButton precedes helpButton here while
      * the fields list them the other way round, and both are AppCompatImageView, so a swap
      * compiles. root and toolbarLayout are both ConstraintLayout and likewise rely on position.
      */
     public TabbedPagerLayout(@NonNull ConstraintLayout root,
-            @NonNull FrameLayout contentFrame,
+            @NonNull FrameLayout adContainer,
             @NonNull AppCompatImageView menuButton,
             @NonNull AppCompatTextView titleText,
             @NonNull ConstraintLayout toolbarLayout,
-            @NonNull AppCompatImageView backButton,
-            @NonNull TabLayout tabs,
+            @NonNull AppCompatImageView helpButton,
+            @NonNull TabLayout tabLayout,
             @NonNull LinearLayoutCompat tabBar,
             @NonNull ViewPager2 pager) {
         this.rootLayout = root;
         this.pager = pager;
         this.tabBar = tabBar;
-        this.tabs = tabs;
-        this.backButton = backButton;
+        this.tabLayout = tabLayout;
+        this.helpButton = helpButton;
         this.toolbarLayout = toolbarLayout;
         this.titleText = titleText;
         this.menuButton = menuButton;
-        this.contentFrame = contentFrame;
+        this.adContainer = adContainer;
     }
-
-    // The names its callers use.
-    @NonNull public AppCompatImageView getHelpButton() { return backButton; }
-    @NonNull public TabLayout getTabLayout() { return tabs; }
-    @NonNull public FrameLayout getAdContainer() { return contentFrame; }
 
     @NonNull
     public static TabbedPagerLayout inflate(@NonNull LayoutInflater inflater) {
