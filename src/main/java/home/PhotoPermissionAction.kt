@@ -3,7 +3,7 @@ package home
 import com.d.r.a.ardrawing.activity.main.MainActivity
 
 // Runs once the photo permission is granted: opens the album.
-class ReviewPermissionAction(private val activity: MainActivity) : () -> Unit {
+class PhotoPermissionAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         activity.openAlbum()
     }

@@ -42,7 +42,7 @@ import home.CloseClickListener
 import home.MainViewModel
 import home.PageChangeCallback
 import home.ReviewInfoListener
-import home.ReviewPermissionAction
+import home.PhotoPermissionAction
 import home.UserClickListener
 import home.ViewModelObserver
 import lanreria.AdDismissListener
@@ -202,12 +202,12 @@ class MainActivity : BaseAdActivity(),
         }
     }
 
-    override fun onAdClosed(wrarwwawr: String?) {
+    override fun onAdClosed(target: String?) {
         val app = application as? DRApplication
         if (app?.inBackground == true) {
             (application as? DRApplication)?.ready = true
         } else {
-            pendingPath = wrarwwawr
+            pendingPath = target
             viewModel.navigationRequested.value = true
         }
     }
@@ -234,9 +234,9 @@ class MainActivity : BaseAdActivity(),
         })
     }
 
-    override fun onSettingsAction(integer: Int?) {
-        if (integer == null) return
-        pendingCopyIndex = integer
+    override fun onSettingsAction(index: Int?) {
+        if (index == null) return
+        pendingCopyIndex = index
         if (XXPermissions.isGranted(this, camPermission)) {
             launchCopyActivity()
         } else {
@@ -313,7 +313,7 @@ class MainActivity : BaseAdActivity(),
 
     override fun onResume() {
         val app = application as? DRApplication
-        if (app != null && !app.isBusy()) {
+        if (app != null && !app.isLaunchScreenPending()) {
             val intent_ = intent
             if (!intent_.getBooleanExtra(launchedFromIntentKey, false)) {
                 val extras = intent_.extras
@@ -331,7 +331,7 @@ class MainActivity : BaseAdActivity(),
                         intent_.putExtra(launchedFromIntentKey, true)
 
                         when (action.ordinal) {
-                            1 -> if (hasStoragePermission()) openAlbum() else requestPhotoPermission(ReviewPermissionAction(this))
+                            1 -> if (hasStoragePermission()) openAlbum() else requestPhotoPermission(PhotoPermissionAction(this))
                             2 -> if (XXPermissions.isGranted(this, camPermission)) openCamera() else requestCameraPermission(CameraPermissionAction(this))
                         }
                     }
