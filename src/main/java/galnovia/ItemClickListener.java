@@ -22,10 +22,10 @@ public final class ItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, StringDecoder.decode("", ""));
         int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
         if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return;
-        int i = adapter.selectedPosition;
-        if (absoluteAdapterPosition != i) {
+        int previousPosition = adapter.selectedPosition;
+        if (absoluteAdapterPosition != previousPosition) {
             adapter.selectedPosition = absoluteAdapterPosition;
-            adapter.notifyItemChanged(i);
+            adapter.notifyItemChanged(previousPosition);
             adapter.notifyItemChanged(absoluteAdapterPosition);
         }
         Function1 function1 = adapter.onItemSelected;

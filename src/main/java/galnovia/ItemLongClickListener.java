@@ -22,17 +22,17 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         GalleryAdapter owner = this.owner;
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode("", ""));
         Intrinsics.checkNotNullParameter(owner, StringDecoder.decode("", ""));
-        boolean z;
+        boolean handled;
         if (!item.getEnabled()) {
             Function1<CacheRecord, Unit> onItemLongClicked = owner.onItemLongClicked;
             if (onItemLongClicked != null) {
                 onItemLongClicked.invoke(item);
             }
-            z = true;
+            handled = true;
         } else {
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     public ItemLongClickListener(GalleryAdapter owner, CacheRecord item) {

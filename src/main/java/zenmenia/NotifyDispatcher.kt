@@ -165,7 +165,7 @@ object NotifyDispatcher {
 
             notifyConfigDetail.run {
 
-                val endFirTime = Math.abs(
+                val minutesSinceFirstLaunch = Math.abs(
 
                     currentTimeMillis
 
@@ -181,11 +181,11 @@ object NotifyDispatcher {
 
 
                 AdLog.log(
-                    StringDecoder.decode("", "") + prefix + StringDecoder.decode("", "") + endFirTime + StringDecoder.decode("", "") + time_fir
+                    StringDecoder.decode("", "") + prefix + StringDecoder.decode("", "") + minutesSinceFirstLaunch + StringDecoder.decode("", "") + time_fir
                 )
 
                 if (
-                    endFirTime >= time_fir
+                    minutesSinceFirstLaunch >= time_fir
                 ) {
                     val lastTryMillis =
                         currentTimeMillis -
@@ -193,15 +193,15 @@ object NotifyDispatcher {
                                     askKey
                                 )
 
-                    val endAskTime = Math.abs(lastTryMillis).div(
+                    val minutesSinceLastTry = Math.abs(lastTryMillis).div(
                         60000L
                     )
 
                     AdLog.log(
-                        StringDecoder.decode("", "") + askKey + StringDecoder.decode("", "") + endAskTime + StringDecoder.decode("", "") + time_ask
+                        StringDecoder.decode("", "") + askKey + StringDecoder.decode("", "") + minutesSinceLastTry + StringDecoder.decode("", "") + time_ask
                     )
 
-                    if (endAskTime > time_ask) {
+                    if (minutesSinceLastTry > time_ask) {
 
                         val count =
                             MMKV.defaultMMKV().decodeString(
