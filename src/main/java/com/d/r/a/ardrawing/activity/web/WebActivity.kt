@@ -17,8 +17,8 @@ class WebActivity : BaseAdActivity() {
         private const val TITLE_KEY = "title"
         private const val URL_KEY = "url"
 
-        fun open(activity: Activity, text: String, name: String) {
-            activity.startActivity(Intent(activity, WebActivity::class.java).putExtra(TITLE_KEY, text).putExtra(URL_KEY, name))
+        fun open(activity: Activity, title: String, url: String) {
+            activity.startActivity(Intent(activity, WebActivity::class.java).putExtra(TITLE_KEY, title).putExtra(URL_KEY, url))
         }
     }
 
