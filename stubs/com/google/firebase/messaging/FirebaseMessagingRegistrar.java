@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessagingRegistrar (Firebase Cloud Messaging, not served).
-// aa is its component factory, called by the app's renamed copy of Firebase components (mideno.CursorRowMapper):
+// aa is its component factory, called by the app's Firebase components (mideno.CursorRowMapper):
 // it records the container it is given and makes no messaging instance.
 package com.google.firebase.messaging;
 

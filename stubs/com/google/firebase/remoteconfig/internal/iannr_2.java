@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's fetch handler (com.google.firebase.remoteconfig.internal, not served),
-// under the name the app's copied Remote Config callbacks use. Nothing is fetched: a fetch completes at once
+// under the name the app's Remote Config callbacks use. Nothing is fetched: a fetch completes at once
 // with an empty response. aa_2 is the fetch response type; drndggr is a table the app reads and does not use.
 package com.google.firebase.remoteconfig.internal;
 
