@@ -1,8 +1,8 @@
 package sketch
 
-import cvcore.CvScalar
+import org.opencv.core.Scalar
 
 /** Sketch settings: the scalar the outline is divided by. */
 class SketchOption {
-    val scalar = CvScalar(1.0, 1.0, 1.0, 1.0)
+    val scalar = Scalar(1.0, 1.0, 1.0, 1.0)
 }

@@ -1,4 +1,4 @@
-// Stand-in for OpenCV's org.opencv.android.Utils (the Android SDK is native-only and lacks the renamed members the
+// Stand-in for OpenCV's org.opencv.android.Utils (the Android SDK is native-only and lacks the members the
 // code calls): bitmaps to and from Mats, whose channels are R, G, B, A.
 package org.opencv.android;
 
@@ -24,7 +24,7 @@ public class Utils {
         mat.reset(height, width, 4, data);
     }
 
-    /** bitmapToMat under the renamed name the code calls. */
+    /** bitmapToMat under the name the code calls. */
     public static void aa(Bitmap bitmap, Mat mat) {
         bitmapToMat(bitmap, mat);
     }

@@ -1,4 +1,4 @@
-// Stand-in for OpenCV's org.opencv.core.Core (the Android SDK is native-only and lacks the renamed members the code
+// Stand-in for OpenCV's org.opencv.core.Core (the Android SDK is native-only and lacks the members the code
 // calls): per-element arithmetic in plain Java.
 package org.opencv.core;
 

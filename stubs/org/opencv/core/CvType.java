@@ -1,11 +1,11 @@
-// Stand-in for OpenCV's org.opencv.core.CvType, under the renamed name the code calls (cvcore.CvTypes). All Mats of
-// the stand-in hold 8-bit channels, so a type is just the number of channels.
-package cvcore;
+// Stand-in for OpenCV's org.opencv.core.CvType. All Mats of the stand-in hold 8-bit channels, so a type is just the
+// number of channels.
+package org.opencv.core;
 
-public final class CvTypes {
+public final class CvType {
     /** Four 8-bit channels (RGBA). */
-    public static final int FILL_TYPE = 4;
+    public static final int CV_8UC4 = 4;
 
-    private CvTypes() {
+    private CvType() {
     }
 }

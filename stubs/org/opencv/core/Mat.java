@@ -1,9 +1,6 @@
-// Stand-in for OpenCV's org.opencv.core.Mat (the Android SDK is native-only and lacks the renamed members the code
+// Stand-in for OpenCV's org.opencv.core.Mat (the Android SDK is native-only and lacks the members the code
 // calls): an image of rows x cols pixels with 8-bit channels, kept row by row in a byte array.
 package org.opencv.core;
-
-import cvcore.CvScalar;
-import cvcore.CvSize;
 
 public class Mat {
     /** The stand-in's own storage, shared with Core, Imgproc and Utils. */
@@ -16,7 +13,7 @@ public class Mat {
     }
 
     /** A Mat of the given size and type with every pixel set to the scalar. */
-    public Mat(CvSize size, int type, CvScalar scalar) {
+    public Mat(Size size, int type, Scalar scalar) {
         reset((int) size.height, (int) size.width, type, new byte[(int) size.height * (int) size.width * type]);
         for (int i = 0; i < data.length; i++) {
             data[i] = saturate(scalar.val[i % channels]);
@@ -48,8 +45,8 @@ public class Mat {
     }
 
     /** The size (cols x rows). */
-    public CvSize arrraw() {
-        return new CvSize(cols, rows);
+    public Size arrraw() {
+        return new Size(cols, rows);
     }
 
     /**

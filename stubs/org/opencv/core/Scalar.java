@@ -1,11 +1,10 @@
-// Stand-in for OpenCV's org.opencv.core.Scalar, under the renamed name the code calls (cvcore.CvScalar): one value per
-// channel (missing channels are 0).
-package cvcore;
+// Stand-in for OpenCV's org.opencv.core.Scalar: one value per channel (missing channels are 0).
+package org.opencv.core;
 
-public final class CvScalar {
+public final class Scalar {
     public final double[] val = new double[4];
 
-    public CvScalar(double... values) {
+    public Scalar(double... values) {
         System.arraycopy(values, 0, val, 0, Math.min(values.length, val.length));
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for OpenCV's org.opencv.core.Size, under the renamed name the code calls (cvcore.CvSize): a width and a height.
-package cvcore;
+// Stand-in for OpenCV's org.opencv.core.Size: a width and a height.
+package org.opencv.core;
 
-public final class CvSize {
+public final class Size {
     public final double width;
     public final double height;
 
-    public CvSize(double width, double height) {
+    public Size(double width, double height) {
         this.width = width;
         this.height = height;
     }

@@ -1,11 +1,10 @@
-// Stand-in for OpenCV's org.opencv.imgproc.Imgproc (the Android SDK is native-only and lacks the renamed members the
+// Stand-in for OpenCV's org.opencv.imgproc.Imgproc (the Android SDK is native-only and lacks the members the
 // code calls): the image operations of the sketch outline, done in plain Java on 8-bit Mats. Borders repeat the
 // edge pixels.
 package org.opencv.imgproc;
 
-import cvcore.CvSize;
-
 import org.opencv.core.Mat;
+import org.opencv.core.Size;
 
 public class Imgproc {
     public static final int COLOR_BGR2GRAY = 1;
@@ -47,7 +46,7 @@ public class Imgproc {
     }
 
     /** Blur: the mean of a ksize box around each pixel. */
-    public static void aa(Mat src, Mat dst, CvSize ksize) {
+    public static void aa(Mat src, Mat dst, Size ksize) {
         int kw = (int) ksize.width;
         int kh = (int) ksize.height;
         int[] sums = window(src, kw, kh, false);
@@ -74,7 +73,7 @@ public class Imgproc {
     }
 
     /** A rectangular structuring element of the given size (one channel, all 1). */
-    public static Mat gggnii(CvSize ksize) {
+    public static Mat gggnii(Size ksize) {
         int cols = (int) ksize.width;
         int rows = (int) ksize.height;
         byte[] ones = new byte[rows * cols];
