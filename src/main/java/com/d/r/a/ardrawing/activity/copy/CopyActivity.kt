@@ -156,8 +156,7 @@ class CopyActivity :
             0 -> sourceBitmap?.let { state.processBitmap(it, imageProcessor) }
             1 ->
                 sourceBitmap?.let {
-                    val bitmap = it.copy(it.config!!, true)
-                    loadBitmapWhenReady(bitmap)
+                    loadBitmapWhenReady(it.copy(it.config!!, true))
                 }
         }
         currentMode = mode
@@ -180,7 +179,7 @@ class CopyActivity :
         val app = application as? DRApplication
         // While the application holds results back, only remember that one arrived
         if (app != null && app.inBackground) {
-            (application as? DRApplication)?.ready = true
+            app.ready = true
             return
         }
         state.saved.value = true
@@ -213,26 +212,26 @@ class CopyActivity :
     }
 
     fun applyBitmap(bitmap: Bitmap) {
-        val awdr = binding.img
+        val imageView = binding.img
         val source = ImageSource.bitmap(bitmap)
-        val viewState = awdr.state
+        val viewState = imageView.state
             ?: ImageViewState(
-                if (awdr.width > bitmap.width && awdr.height > bitmap.height) {
+                if (imageView.width > bitmap.width && imageView.height > bitmap.height) {
                     1f
                 } else {
-                    listOf(awdr.width / bitmap.width.toFloat(), awdr.height / bitmap.height.toFloat()).min()
+                    listOf(imageView.width / bitmap.width.toFloat(), imageView.height / bitmap.height.toFloat()).min()
                 },
-                awdr.center ?: PointF(awdr.width / 2f, awdr.height / 2f),
-                awdr.orientation,
+                imageView.center ?: PointF(imageView.width / 2f, imageView.height / 2f),
+                imageView.orientation,
             )
-        awdr.setImage(source, viewState)
+        imageView.setImage(source, viewState)
     }
 
     fun loadBitmapWhenReady(bitmap: Bitmap) {
-        val awdr = binding.img
+        val imageView = binding.img
         // The view has no size before its first layout, so wait for it
-        if (awdr.width == 0 && awdr.height == 0) {
-            awdr.post { applyBitmap(bitmap) }
+        if (imageView.width == 0 && imageView.height == 0) {
+            imageView.post { applyBitmap(bitmap) }
         } else {
             applyBitmap(bitmap)
         }
@@ -267,8 +266,7 @@ class CopyActivity :
         ) {
             if (position != activity.binding.vp.currentItem && activity.state.locked.value != true) {
                 if (activity.binding.vp.currentItem == 1) {
-                    val currentItem = activity.binding.vp.currentItem
-                    (activity.pagerAdapter.findFragment(currentItem) as? CameraTabFragment)?.releaseCurrentPage()
+                    (activity.pagerAdapter.findFragment(activity.binding.vp.currentItem) as? CameraTabFragment)?.releaseCurrentPage()
                 }
                 activity.releaseResources()
                 activity.binding.vp.setCurrentItem(position, false)
