@@ -6,7 +6,6 @@ import com.d.r.a.ardrawing.activity.copy.CopyActivity
 
 class ApplyTransformAction(private val activity: CopyActivity) : (View) -> Unit {
     override fun invoke(it: View) {
-        val activity = activity
         val src = activity.sourceBitmap
         if (src != null) {
             val transformed = Bitmap.createBitmap(
@@ -18,12 +17,11 @@ class ApplyTransformAction(private val activity: CopyActivity) : (View) -> Unit 
                 activity.transformMatrix.value,
                 true
             )
-            val viewModel = activity.state
-            viewModel.sketchImg(transformed, activity.bitmapOptions, false)
+            activity.state.sketchImg(transformed, activity.bitmapOptions, false)
             activity.sourceBitmap = transformed
             val currentMode = activity.pendingMode
             if (currentMode != null) {
-                activity.setMode(currentMode.toInt())
+                activity.setMode(currentMode)
             }
         }
     }

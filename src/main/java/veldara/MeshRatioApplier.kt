@@ -12,6 +12,6 @@ class MeshRatioApplier(
     override fun invoke(list: List<RatioItem>) {
         activity.meshAdapter.differ.submitList(list, ListSubmitCallback(null, 1))
 
-        activity.binding.meshView.meshRatios = list.find { it.selected }?.kind ?: MeshRatio.DEFAULT
+        activity.binding.meshView.meshRatio = list.find { it.selected }?.kind ?: MeshRatio.DEFAULT
     }
 }

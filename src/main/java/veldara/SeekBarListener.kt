@@ -2,7 +2,6 @@ package veldara
 
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
-import camera.FlashControl
 import com.d.r.a.ardrawing.activity.copy.CopyActivity
 import kotlinx.coroutines.launch
 
@@ -10,14 +9,7 @@ class SeekBarListener(private val activity: CopyActivity) : EmptySeekBarListener
     override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) {
         run {
             val controller = activity.cameraController
-            val flashControl: FlashControl?
-            if (controller != null) {
-                val flashManager = controller.getControl()
-                flashControl = flashManager
-            } else {
-                val flashManager: FlashControl? = null
-                flashControl = flashManager
-            }
+            val flashControl = controller?.getControl()
             // Progress 0..100 is passed on as 0..1
             if (flashControl != null) {
                 flashControl.setZoom(progress / 100f)
@@ -30,7 +22,6 @@ class SeekBarListener(private val activity: CopyActivity) : EmptySeekBarListener
     }
 
     override fun onStopTrackingTouch(bar: SeekBar?) {
-        val activity = activity
         activity.sketchJob?.cancel()
         activity.sketchJob = activity.lifecycleScope.launch { updateSketchCoroutine(activity) }
     }

@@ -5,7 +5,6 @@ import com.d.r.a.ardrawing.activity.copy.CopyActivity
 
 class SelectTabOneAction(private val activity: CopyActivity) : (View) -> Unit {
     override fun invoke(it: View) {
-        val activity = activity
         activity.selectTab(1)
     }
 }

@@ -5,8 +5,6 @@ import com.d.r.a.ardrawing.activity.copy.CopyActivity
 
 class ShowLoadingAction(private val activity: CopyActivity) : (View) -> Unit {
     override fun invoke(it: View) {
-        val activity = activity
-        val bitmapId = CopyActivity.bitmapIdExtra
         activity.showLoadingDialog()
     }
 }

@@ -12,16 +12,15 @@ import kotlin.math.abs
 import kotlin.math.max
 
 suspend fun CopyViewModel.sketchImg(bitmap: Bitmap, scalar: CvScalar) {
-        val sketchMatValue = sketchMat
-        val rawAlpha = blurRadius.toDouble()
+        val radius = blurRadius.toDouble()
         // an even width is moved up to the next odd one
         val fixedLineWidth = maxLineWidth.toInt().let { if (it % 2 == 0) if (abs(it - (it - 1)) < abs(it - (it + 1))) it - 1 else it + 1 else it }
         val srcMat = Mat().apply { Utils.aa(bitmap, this) }
         val grayMat = Mat().apply { Imgproc.iwwdini(srcMat, this, Imgproc.COLOR_BGR2GRAY) }
         val blurMat = Mat().apply { Imgproc.aa(grayMat, this, CvSize(5.0, 5.0)) }
         val dilateMat = Mat().apply { Imgproc.iannr(blurMat, this, max(fixedLineWidth, 3)) }
-        val blendingAlpha = rawAlpha.coerceAtLeast(1.0)
-        val blurKernelSize = Imgproc.gggnii(CvSize(blendingAlpha, blendingAlpha))
+        val blurSize = radius.coerceAtLeast(1.0)
+        val blurKernelSize = Imgproc.gggnii(CvSize(blurSize, blurSize))
         Imgproc.nrdaa(dilateMat, dilateMat, blurKernelSize)
         val colorConvertMat = if (dilateMat.aa() == 1) {
             Mat().apply { Imgproc.iwwdini(dilateMat, this, Imgproc.COLOR_GRAY2RGB) }
@@ -34,5 +33,5 @@ suspend fun CopyViewModel.sketchImg(bitmap: Bitmap, scalar: CvScalar) {
         Imgproc.iwwdini(filteredMat, filteredMat, Imgproc.COLOR_RGBA2GRAY)
         val resultMat = Mat().apply { Imgproc.arrraw(filteredMat, this) }
         val finalResultMat = Mat().apply { colorConvertMat.nrdaa(this, resultMat) }
-        sketchMatValue.postValue(finalResultMat)
+        sketchMat.postValue(finalResultMat)
         }

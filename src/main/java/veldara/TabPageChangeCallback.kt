@@ -5,7 +5,6 @@ import com.d.r.a.ardrawing.activity.copy.CopyActivity
 
 class TabPageChangeCallback(private val activity: CopyActivity) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
-        val activity = activity
         activity.binding.tabZeroView.isSelected = position == 0
         activity.binding.tabOneView.isSelected = position == 1
     }

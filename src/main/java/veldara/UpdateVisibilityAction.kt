@@ -6,13 +6,10 @@ import telrerio.MainEditorLayout
 
 class UpdateVisibilityAction(private val activity: CopyActivity, private val binding: MainEditorLayout) : (View) -> Unit {
     override fun invoke(it: View) {
-        val activity = activity
-        val binding = binding
         activity.visibilityJob?.cancel()
         val bottomBar = binding.bottomBar
         bottomBar.visibility = View.GONE
         val recyclerView = binding.recyclerView
-        val recyclerView2 = binding.recyclerView
-        recyclerView.visibility = if (recyclerView2.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        recyclerView.visibility = if (recyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 }

@@ -12,18 +12,18 @@ import ratio.RatioKind
 class CopyMeshView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private val paint = Paint().apply { color = Color.WHITE; strokeWidth = 2f }
 
-    var meshRatios = RatioKind.DEFAULT
+    var meshRatio = RatioKind.DEFAULT
         set(value) {
             field = value
             invalidate()
         }
 
     fun setMeshMode(mode: RatioKind) {
-        meshRatios = mode
+        meshRatio = mode
     }
 
     override fun onDraw(canvas: Canvas) {
-        val ratio = meshRatios.value
+        val ratio = meshRatio.value
         if (ratio < 0 || width == 0 || height == 0) return
         val cellWidth = width / 4f
         val cellHeight = if (ratio == 0f) height / 4f else cellWidth / ratio

@@ -151,11 +151,11 @@ class TraceJobsTest {
         assertEquals(View.VISIBLE, b.meshSettingRv.visibility)
         b.meshSettingRv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ratios)!!.performClick()
         idle()
-        assertEquals(RatioKind.SQUARE, b.mesh.meshRatios)
+        assertEquals(RatioKind.SQUARE, b.mesh.meshRatio)
         idle(3)
         assertEquals(View.GONE, b.meshSettingRv.visibility)
         // The chosen mesh is kept for the next opening.
-        assertEquals(RatioKind.SQUARE, drawing().binding.mesh.meshRatios)
+        assertEquals(RatioKind.SQUARE, drawing().binding.mesh.meshRatio)
 
         b.lock.performClick()
         assertTrue(b.lock.isSelected)
