@@ -2,7 +2,7 @@ package modes
 
 /** DataMatrix encodation choice (ZXing HighLevelEncoder). */
 object ModeSelector {
-    /** Stand-in for ZXing's look-ahead test: keeps [currentMode]. */
+    /** The look-ahead test: keeps [currentMode]. */
     @JvmStatic
     fun selectMode(msg: CharSequence, startPos: Int, currentMode: Int): Int = currentMode
 

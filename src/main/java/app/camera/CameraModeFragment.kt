@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.concurrent.PhotoFragment
-import copyscreen.CopyHost as CopyEditorView
+import copyscreen.CopyHost
 import billing.bind as bindClick
 import telrerio.TextHeaderLayout
 import strings.StringDecoder
@@ -21,11 +21,11 @@ class CameraModeFragment : Fragment() {
     lateinit var pagerAdapter: PagerAdapter
 
     @JvmField
-    var listener: CopyEditorView? = null
+    var listener: CopyHost? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener = context as? CopyEditorView
+        listener = context as? CopyHost
     }
 
     override fun onCreateView(

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ar.canvas.painting.draw.R
 import telrerio.SeekBarPanelBinding
-import copyscreen.CopyHost as CopyEditorView
+import copyscreen.CopyHost
 import veldara.CopyViewModel
 import veldara.EmptySeekBarListener
 import app.referrer.AnalyticsConfig
@@ -20,11 +20,11 @@ import strings.StringDecoder
 
 class ControlsFragment : Fragment() {
     private val viewModel: CopyViewModel by activityViewModels()
-    var listener: CopyEditorView? = null
+    var listener: CopyHost? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        listener = context as? CopyEditorView
+        listener = context as? CopyHost
     }
 
     override fun onCreateView(
@@ -44,14 +44,14 @@ class ControlsFragment : Fragment() {
             zoomBar.progress = (viewModel.edgeThreshold * 100).toInt()
             zoomBar.setOnSeekBarChangeListener(object : EmptySeekBarListener() {
                 override fun onProgressChanged(
-                    p0: SeekBar?,
+                    seekBar: SeekBar?,
                     progress: Int,
-                    fromUserInputByUser: Boolean
+                    fromUser: Boolean
                 ) {
-                    if (fromUserInputByUser) listener?.setParams(progress.toFloat() / 100, 0)
+                    if (fromUser) listener?.setParams(progress.toFloat() / 100, 0)
                 }
 
-                override fun onStopTrackingTouch(p0: SeekBar?) {
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     // Report the adjustment
                     val event = StringDecoder.decode("", "")
                     CodecSelector.appendAndLog("", "", StringBuilder(), event)
@@ -62,14 +62,14 @@ class ControlsFragment : Fragment() {
             maxLineWidthBar.progress = (viewModel.maxLineWidth * 5).toInt()
             maxLineWidthBar.setOnSeekBarChangeListener(object : EmptySeekBarListener() {
                 override fun onProgressChanged(
-                    p0: SeekBar?,
+                    seekBar: SeekBar?,
                     progress: Int,
-                    fromUserInputByUser: Boolean
+                    fromUser: Boolean
                 ) {
-                    if (fromUserInputByUser) listener?.setMaxLineWidth(progress.toFloat() / 5)
+                    if (fromUser) listener?.setMaxLineWidth(progress.toFloat() / 5)
                 }
 
-                override fun onStopTrackingTouch(p0: SeekBar?) {
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     // Report the adjustment
                     val event = StringDecoder.decode("", "")
                     CodecSelector.appendAndLog("", "", StringBuilder(), event)
@@ -80,14 +80,14 @@ class ControlsFragment : Fragment() {
                 progress = (viewModel.blurRadius / 5f * 100).toInt()
                 setOnSeekBarChangeListener(object : EmptySeekBarListener() {
                     override fun onProgressChanged(
-                        p0: SeekBar?,
+                        seekBar: SeekBar?,
                         progress: Int,
-                        fromUserInput: Boolean
+                        fromUser: Boolean
                     ) {
-                        if (fromUserInput) listener?.setThreshold(progress.toFloat() / 100 * 5)
+                        if (fromUser) listener?.setThreshold(progress.toFloat() / 100 * 5)
                     }
 
-                    override fun onStopTrackingTouch(p0: SeekBar?) {
+                    override fun onStopTrackingTouch(seekBar: SeekBar?) {
                         // Report the adjustment
                         val event = StringDecoder.decode("", "")
                         CodecSelector.appendAndLog("", "", StringBuilder(), event)
