@@ -1,8 +1,5 @@
 package video.creation
 
-import mideno.wi_2
-import and.lannenix_2
-import and.wrarwwawr_2
 import android.content.ContentValues
 import android.net.Uri
 import android.os.Build
@@ -12,6 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.ar.canvas.painting.draw.R
 import jalrora.CreationCheckFragment
@@ -22,7 +21,7 @@ import strings.StringDecoder
 
 class VideoCheckFragment : CreationCheckFragment() {
     @JvmField
-    var player: lannenix_2? = null
+    var player: ExoPlayer? = null
 
     lateinit var binding : VideoPlayerLayout
 
@@ -60,7 +59,7 @@ class VideoCheckFragment : CreationCheckFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        player?.iairdwir()
+        player?.release()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -76,16 +75,9 @@ class VideoCheckFragment : CreationCheckFragment() {
         super.onViewCreated(view, savedInstanceState)
         fileName = arguments?.getString(StringDecoder.decode("", "")).also { iFilePath ->
             if (iFilePath != null) {
-                val builder = wrarwwawr_2(requireContext())
-                // a builder may only build one player
-                arrnar.aa_2.gggnii(!builder.iiirrawrr)
-                builder.iiirrawrr = true
-                val player = lannenix_2(builder)
-                val myUri = Uri.fromFile(File(iFilePath))
-                val mediaItemBuilder = wi_2.aa_2()
-                mediaItemBuilder.iannr = myUri
-                player.wwi(mediaItemBuilder.aa())
-                player.iwwdini()
+                val player = ExoPlayer.Builder(requireContext()).build()
+                player.setMediaItem(MediaItem.fromUri(Uri.fromFile(File(iFilePath))))
+                player.prepare()
                 binding.playerView.setPlayer(player)
                 this.player = player
             }
