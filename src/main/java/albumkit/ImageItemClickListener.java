@@ -14,8 +14,8 @@ public final class ImageItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (holder.playbackState != null) {
-            holder.playbackState.onClick(view);
+        if (holder.clickCallback != null) {
+            holder.clickCallback.onClick(view);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class DialogCloseClickListener implements View.OnClickListener {
 				break;
 			default:
 				MediaItemHolder.ImageItemHolder holder = (MediaItemHolder.ImageItemHolder) target;
-				ClickCallback onclick = holder.playbackState;
+				ClickCallback onclick = holder.clickCallback;
 				if (onclick != null) onclick.onClick(null);
 				break;
 		}

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -98,7 +99,7 @@ public final class AlbumActivity extends AdActivity {
          this.hideAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationEnd(Animator animator) {
-               AlbumActivity.this.folderListContainer.setVisibility(8);
+               AlbumActivity.this.folderListContainer.setVisibility(View.GONE);
             }
          });
          this.hideAnimator.setDuration(300L).start();
@@ -126,8 +127,8 @@ public final class AlbumActivity extends AdActivity {
       this.previewText.setEnabled(hasSelection);
       this.mediaAdapter.notifyDataSetChanged();
       AlbumSession.album.getClass();
-      if (this.originalView.getVisibility() != 8) {
-         this.originalView.setVisibility(8);
+      if (this.originalView.getVisibility() != View.GONE) {
+         this.originalView.setVisibility(View.GONE);
       }
 
    }
@@ -138,7 +139,6 @@ public final class AlbumActivity extends AdActivity {
          MediaLoader loader = new MediaLoader(null, new AlbumRevenueListener(this), null);
          this.mediaLoader = loader;
          FolderScan album = AlbumSession.album;
-         Uri defaultUri = AlbumExecutors.defaultUri;
          loader.running = false;
          AlbumExecutors.executor.execute(new LoadTask(6, loader, album));
       }
@@ -166,8 +166,7 @@ public final class AlbumActivity extends AdActivity {
 
       try {
          Window window = this.getWindow();
-         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-         window.addFlags(-2147483648);
+         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          AlbumConfig.lock.getClass();
          int color = DeviceInfo.context.getResources().getColor(R.color.album_primary);
          window.setStatusBarColor(color);
@@ -207,7 +206,6 @@ public final class AlbumActivity extends AdActivity {
       MediaLoader loader = new MediaLoader(new MediaCallback(this), new AlbumSelectionRevenueListener(this), new ErrorCallback(this));
       this.mediaLoader = loader;
       FolderScan album = AlbumSession.album;
-      Uri defaultUri = AlbumExecutors.defaultUri;
       loader.running = false;
       AlbumExecutors.executor.execute(new LoadTask(6, loader, album));
       this.showAdIn((ViewGroup)this.findViewById(R.id.ad_container), true);
@@ -350,7 +348,6 @@ public final class AlbumActivity extends AdActivity {
       if (pickerContext != null) {
          SelectionHolder selection = AlbumSession.selection;
          MainActivity activity = (MainActivity)pickerContext.activity;
-         String tag = MainActivity.TAG;
          ParameterChecks.requireNotNull(activity, StringDecoder.decode("", ""));
          ArrayList items = selection.items;
          ParameterChecks.requireNotNullValue(items, StringDecoder.decode("", ""));
@@ -377,7 +374,7 @@ public final class AlbumActivity extends AdActivity {
          return;
       }
 
-      this.folderListContainer.setVisibility(0);
+      this.folderListContainer.setVisibility(View.VISIBLE);
       if (this.showAnimator == null) {
          this.showAnimator = new AnimatorSet();
          this.showAnimator.playTogether(new Animator[]{ObjectAnimator.ofFloat(this.folderList, View.TRANSLATION_Y, new float[]{-this.folderList.getHeight(), 0.0F}), ObjectAnimator.ofFloat(this.dropdownIcon, View.ROTATION, new float[]{0.0F, 180.0F}), ObjectAnimator.ofFloat(this.folderListContainer, View.ALPHA, new float[]{0.0F, 1.0F})});

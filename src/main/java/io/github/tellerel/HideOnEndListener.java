@@ -17,6 +17,6 @@ public final class HideOnEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        this.holder.view.setVisibility(View.GONE);
+        this.holder.mark.setVisibility(View.GONE);
     }
 }

@@ -79,11 +79,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Host> 
         AlbumConfig.imageLoader.loadThumbnail(item, host.image, true);
         ArrayList<MediaItem> selected = AlbumSession.selection.items;
         if (selected.contains(item)) {
-            host.view.animate().setListener(null).cancel();
-            host.view.setAlpha(1.0F);
-            host.view.setVisibility(View.VISIBLE);
-        } else if (host.view.getVisibility() == View.VISIBLE) {
-            host.view.animate().alpha(0.0F).setListener(new HideOnEndListener(host));
+            host.mark.animate().setListener(null).cancel();
+            host.mark.setAlpha(1.0F);
+            host.mark.setVisibility(View.VISIBLE);
+        } else if (host.mark.getVisibility() == View.VISIBLE) {
+            host.mark.animate().alpha(0.0F).setListener(new HideOnEndListener(host));
         }
         host.itemView.setOnClickListener(v -> {
             if (!selected.remove(item)) {
@@ -102,12 +102,12 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.Host> 
     /** A grid cell: its picture and the mark over a picked one. */
     public static final class Host extends RecyclerView.ViewHolder {
         public final ImageView image;
-        public final View view;
+        public final View mark;
 
-        public Host(View itemView, ImageView image, View view) {
+        public Host(View itemView, ImageView image, View mark) {
             super(itemView);
             this.image = image;
-            this.view = view;
+            this.mark = mark;
         }
     }
 }

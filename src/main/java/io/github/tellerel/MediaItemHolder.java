@@ -32,7 +32,7 @@ import com.github.chrisbanes.photoview.PhotoView;
  * Inflates the layout for its item once; subclasses look up their views inside it in bind.
  */
 public abstract class MediaItemHolder {
-    public final View itemView; public final MediaItem item; public ClickCallback playbackState;
+    public final View itemView; public final MediaItem item; public ClickCallback clickCallback;
 
     public MediaItemHolder(ViewGroup parent, MediaItem item) {
         this.item = item;
@@ -125,11 +125,11 @@ public abstract class MediaItemHolder {
                 this.player = new VideoPlayer(this.item.getUri(), new PlayerListener(this));this.textureView.setVisibility(View.VISIBLE);this.textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                     @Override
                     public final void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
-                        VideoItemHolder   item = VideoItemHolder.this;
+                        VideoItemHolder holder = VideoItemHolder.this;
                         // A holder released at detach has no player; a texture it gets after
                         // being attached again is left to the view.
-                        if (item.player == null) return;
-                        item.surface = new Surface(surface);
+                        if (holder.player == null) return;
+                        holder.surface = new Surface(surface);
                             VideoPlayer player = VideoItemHolder.this.player;
                             Surface outputSurface = VideoItemHolder.this.surface;
                             // The surface message (2) is sent before message 7 on the same

@@ -7,10 +7,10 @@ import androidx.viewpager.widget.ViewPager;
 import media.MediaItem;
 
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
-   public final PreviewController pager;
+   public final PreviewController controller;
 
-   public PageChangeListener(PreviewController pager) {
-      this.pager = pager;
+   public PageChangeListener(PreviewController controller) {
+      this.controller = controller;
    }
 
    @Override
@@ -23,12 +23,12 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
    @Override
    public final void onPageSelected(int selectedPosition) {
-      if (this.pager.position != selectedPosition && this.pager.position < this.pager.items.size()) {
-         MediaItem previousItem = (MediaItem)this.pager.items.get(this.pager.position);
-         int childCount = this.pager.holder.pager.getChildCount();
+      if (this.controller.position != selectedPosition && this.controller.position < this.controller.items.size()) {
+         MediaItem previousItem = (MediaItem)this.controller.items.get(this.controller.position);
+         int childCount = this.controller.holder.pager.getChildCount();
 
          for(int i = 0; i < childCount; ++i) {
-            Object tag = this.pager.holder.pager.getChildAt(i).getTag();
+            Object tag = this.controller.holder.pager.getChildAt(i).getTag();
             if (tag instanceof MediaItemHolder.VideoItemHolder) {
                MediaItemHolder.VideoItemHolder holder = (MediaItemHolder.VideoItemHolder)tag;
                if (holder.item == previousItem) {
@@ -52,10 +52,10 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
          }
       }
 
-      this.pager.position = selectedPosition;
-      this.pager.holder.bindTitle();
-      this.pager.holder.bindSelection();
-      this.pager.thumbAdapter.notifyDataSetChanged();
-      this.pager.holder.bindBottomBar();
+      this.controller.position = selectedPosition;
+      this.controller.holder.bindTitle();
+      this.controller.holder.bindSelection();
+      this.controller.thumbAdapter.notifyDataSetChanged();
+      this.controller.holder.bindBottomBar();
    }
 }
