@@ -27,7 +27,7 @@ class ShowAdOnClick(private val fragment: NativeAdDialog) : (View) -> Unit {
                                     ?.let { activity ->
                                         val manager = tabs.activity?.getSystemService(
                                             ConnectivityManager::class.java
-                                        ) as? ConnectivityManager
+                                        )
                                         // Connected via Wi-Fi, cellular or ethernet
                                         val connected = if (manager == null) {
                                             false

@@ -12,7 +12,6 @@ class CreationFirstTabHandler(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val creationPlaceExtra = CreationActivity.extraKey
         activity.selectTab(0)
     }
 }

@@ -11,7 +11,6 @@ class CreationSecondTabHandler(
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        val creationPlaceExtra = CreationActivity.extraKey
         activity.selectTab(1)
     }
 

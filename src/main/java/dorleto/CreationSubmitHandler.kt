@@ -17,7 +17,6 @@ class CreationSubmitHandler(
     val activity: CreationActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val creationPlaceExtra = CreationActivity.extraKey
         activity.setLoading(false)
         val fragment = activity.pagerAdapter
             .getFragmentAt(activity.binding.viewPager.currentItem)

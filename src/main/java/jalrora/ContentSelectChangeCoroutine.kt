@@ -5,10 +5,10 @@ import app.model.ListItem
 
 class ContentSelectChangeCoroutine(
     private val toToggle: CacheRecord,
-    private val vmc: CreationViewModel,
+    private val viewModel: CreationViewModel,
     private val current: List<ListItem>
 ) {
     operator fun invoke() {
-        vmc.applyContentSelection(current, toToggle)
+        viewModel.applyContentSelection(current, toToggle)
     }
 }

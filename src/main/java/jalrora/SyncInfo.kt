@@ -36,8 +36,7 @@ object SyncInfo {
                     val dateText =
                         filename.split(StringDecoder.decode("", ""))[0]
                     val date = viewModel.dateFormat.parse(dateText) ?: return@runCatching null
-                    val calendar0 = date
-                    val head = viewModel.timeFormat.format(calendar0.getTime())
+                    val head = viewModel.timeFormat.format(date.getTime())
                     val key = if (head == todayText) {
                         context.getString(R.string.today_text)
                     } else if (head == yesterdayText) {
@@ -47,7 +46,7 @@ object SyncInfo {
                     }
                     val value =
                         shareDir.absolutePath + File.separator + filename
-                    CacheRecord(key, value, calendar0.getTime())
+                    CacheRecord(key, value, date.getTime())
                 }.getOrNull() ?: CacheRecord()
             }.filter {
                 it.key != StringDecoder.decode("", "")

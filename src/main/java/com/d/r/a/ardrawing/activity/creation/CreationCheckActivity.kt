@@ -13,8 +13,8 @@ import dorleto.CreationCheckShareHandler
 import dorleto.CreationCheckSubmitHandler
 import dorleto.PageSelectCallback
 import jalrora.CreationCheckFragment
-import jalrora.FileDeleteJob
-import jalrora.SelectionCallback
+import jalrora.DownloadJob
+import jalrora.PermissionCallback
 import strings.StringDecoder
 import telrerio.ViewPagerScreenLayout
 import video.creation.PictureCheckFragment
@@ -56,7 +56,7 @@ class CreationCheckActivity : BaseAdActivity(), PageSelectCallback {
         val fragment = pagerAdapter.getFragmentAt(screenLayout.pager.currentItem) as? CreationCheckFragment ?: return
         val path = fragment.fileName ?: return
         XXPermissions.with(this).permission(Permissions.STORAGE[0]).permission(Permissions.STORAGE[1])
-            .request(SelectionCallback(FileDeleteJob(fragment, path), fragment))
+            .request(PermissionCallback(DownloadJob(fragment, path), fragment))
     }
 
     /** The creation at position was deleted: drop its page, reload the list behind, close when none is left. */

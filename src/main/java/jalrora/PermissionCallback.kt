@@ -7,14 +7,14 @@ import app.misc.CameraIntents as PhotoPickerIntents
 import com.hjq.permissions.OnPermissionCallback as SelectionListener
 import strings.StringDecoder
 
-class SelectionCallback(
-    private val callback: FileDeleteJob,
+class PermissionCallback(
+    private val callback: DownloadJob,
     private val fragment: CreationCheckFragment,
 ) : SelectionListener {
-    override fun onDenied(photos: MutableList<String>, allowed: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
         StringDecoder.decode("", "")
 
-        if (!allowed) {
+        if (!doNotAskAgain) {
             return
         }
 
@@ -22,8 +22,8 @@ class SelectionCallback(
         val pending = ArrayList<Parcelable>()
         fragment.activity?.let { ctx ->
             if (pending.isEmpty()) {
-                val cameraIntent = CameraIntents.createIntent(ctx)
-                ActivityLauncher.start(ActivityLauncher.FragmentTarget(fragment), cameraIntent)
+                val settingsIntent = CameraIntents.createIntent(ctx)
+                ActivityLauncher.start(ActivityLauncher.FragmentTarget(fragment), settingsIntent)
             } else {
                 val pickIntent = PhotoPickerIntents.createIntent(ctx, pending)
                 ActivityLauncher.startForResult(
@@ -35,10 +35,10 @@ class SelectionCallback(
         }
     }
 
-    override fun onGranted(photos: MutableList<String>, allowed: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
         StringDecoder.decode("", "")
 
-        if (!allowed) {
+        if (!allGranted) {
             return
         }
 
