@@ -37,7 +37,6 @@ public final class ImageRequest {
     public Uri uri;
 
     public ImageRequest(int resId) {
-        int state = ConfirmCallback.state;
         compressFormat = null;
         String resourceUri = "";
         if (resId != 0) {
@@ -58,7 +57,6 @@ public final class ImageRequest {
     }
 
     public ImageRequest(Uri uri) {
-        int state = ConfirmCallback.state;
         compressFormat = null;
         this.uri = uri;
         if (uri != null) {
@@ -106,7 +104,7 @@ public final class ImageRequest {
         }
         // Submit failures are swallowed; the caller sees no error.
         try {
-            CreationCheckFragment.submit(this);
+            Controller.submit(this);
         } catch (Throwable ignored) {
         }
     }

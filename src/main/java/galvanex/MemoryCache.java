@@ -63,7 +63,7 @@ public final class MemoryCache {
         }
         LinkedHashMap linkedHashMap = LruBitmapCache.entries;
         synchronized (cls) {
-            long maxSize = ConfirmCallback.maxCacheSize;
+            long maxSize = Config.maxCacheSize;
             // A max size of 0 or less disables caching here.
             if (maxSize > 0) {
                 Map map = LruBitmapCache.entries;

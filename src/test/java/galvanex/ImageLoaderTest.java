@@ -87,17 +87,17 @@ public class ImageLoaderTest {
 
     @Test
     public void memoryCacheMovesTheOldestBitmapToTheWeakPoolWhenFull() {
-        long maxSize = ConfirmCallback.maxCacheSize;
+        long maxSize = Config.maxCacheSize;
         Bitmap first = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         Bitmap second = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         CacheKey firstKey = new CacheKey("first");
         CacheKey secondKey = new CacheKey("second");
-        ConfirmCallback.maxCacheSize = first.getAllocationByteCount() * 3L / 2;
+        Config.maxCacheSize = first.getAllocationByteCount() * 3L / 2;
         try {
             MemoryCache.putBitmap(firstKey, first, false);
             MemoryCache.putBitmap(secondKey, second, false);
         } finally {
-            ConfirmCallback.maxCacheSize = maxSize;
+            Config.maxCacheSize = maxSize;
         }
         assertFalse(LruBitmapCache.entries.containsKey(firstKey));
         assertSame(first, MemoryCache.get(firstKey));

@@ -11,7 +11,7 @@ import modes.ModeSelector
 import platform.PlatformSupport
 import androidx.savedstate.SavedStateRegistryOwner
 import text.Messages
-import viewmodel.CreationViewModel
+import viewmodel.FeatureFlag
 
 open class Utf8Utils : an_2.aa_2, SignInButtonImpl {
 
@@ -93,7 +93,7 @@ open class Utf8Utils : an_2.aa_2, SignInButtonImpl {
     override fun iannr(isActive: Boolean) {
         // false leaves the flag as it was; nothing here sets it back.
         if (isActive) {
-            CreationViewModel.featureEnabled = true
+            FeatureFlag.featureEnabled = true
         }
     }
 

@@ -1,7 +1,7 @@
 package app.check
 
 import crashshield.CrashShieldHandler
-import wnaidngw.CreationCheckFragment
+import wnaidngw.ModelManager
 
 object TextMatcher {
 
@@ -16,7 +16,7 @@ object TextMatcher {
             if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     val dense = FloatArray(30) { 0f }
-                    label = CreationCheckFragment.classify(1, arrayOf(dense), arrayOf(value))?.get(0) ?: "none"
+                    label = ModelManager.predict(1, arrayOf(dense), arrayOf(value))?.get(0) ?: "none"
                 } catch (t: Throwable) {
                     CrashShieldHandler.handleThrowable(this, t)
                 }

@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Opens content URIs through a ContentResolver and hands back a ParcelFileDescriptor.
  */
-public final class FileDescriptorFetcher extends ResultCallback {
+public final class FileDescriptorFetcher extends LocalUriFetcher {
     public FileDescriptorFetcher(ContentResolver contentResolver, Uri uri) {
         super(contentResolver, uri);
     }

@@ -1,7 +1,7 @@
 package viewmodel
 
 /** The feature flag a Facebook feature callback switches on. */
-object CreationViewModel {
+object FeatureFlag {
     @JvmField
     var featureEnabled = false
 }

@@ -7,11 +7,11 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /** Loads one local Uri through a ContentResolver (Glide LocalUriFetcher): fetch opens it, closeData closes what it gave. */
-public abstract class ResultCallback {
+public abstract class LocalUriFetcher {
     public final ContentResolver contentResolver;
     public final Uri uri;
 
-    public ResultCallback(ContentResolver contentResolver, Uri uri) {
+    public LocalUriFetcher(ContentResolver contentResolver, Uri uri) {
         this.contentResolver = contentResolver;
         this.uri = uri;
     }

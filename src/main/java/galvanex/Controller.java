@@ -12,7 +12,7 @@ import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
 
 /** Starts image requests: from the memory cache at once, otherwise as a RequestTask, one task per key at a time. */
-public final class CreationCheckFragment {
+public final class Controller {
     public static void submit(ImageRequest request) {
         CacheKey key = request.getKey();
         View view = request.targetViewRef != null ? request.targetViewRef.get() : null;
