@@ -1,6 +1,5 @@
 package video.creation
 
-import mideno.wi_2
 import android.content.ContentValues
 import android.net.Uri
 import android.os.Build
@@ -10,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.ar.canvas.painting.draw.R
@@ -75,12 +75,8 @@ class VideoCheckFragment : CreationCheckFragment() {
         super.onViewCreated(view, savedInstanceState)
         fileName = arguments?.getString(StringDecoder.decode("", "")).also { iFilePath ->
             if (iFilePath != null) {
-                val builder = ExoPlayer.Builder(requireContext())
-                val player = builder.build()
-                val myUri = Uri.fromFile(File(iFilePath))
-                val mediaItemBuilder = wi_2.aa_2()
-                mediaItemBuilder.iannr = myUri
-                player.setMediaItem(mediaItemBuilder.aa())
+                val player = ExoPlayer.Builder(requireContext()).build()
+                player.setMediaItem(MediaItem.fromUri(Uri.fromFile(File(iFilePath))))
                 player.prepare()
                 binding.playerView.setPlayer(player)
                 this.player = player
