@@ -2,7 +2,7 @@ package brinoro;
 
 import android.view.View;
 
-import com.applovin.impl.wwwrr_2;
+import com.applovin.impl.KeylineRefresh;
 
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
@@ -18,7 +18,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 		CarouselLayoutManager manager = layoutManager;
 
 		if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
-			v.post(new wwwrr_2(manager, 2));
+			v.post(new KeylineRefresh(manager, 2));
 		}
 	}
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerViewLabels;
 import com.applovin.impl.be;
 import com.applovin.impl.h9;
 import com.applovin.impl.i8;
-import com.applovin.impl.inarggnd_2;
+import com.applovin.impl.ExtractorsFactoryDefaults;
 import com.applovin.impl.m8;
 import com.applovin.impl.ql;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -55,7 +55,7 @@ public final class ExtractorProvider implements Id3Parser.FramePredicate, Transf
 
     @Override
     public i8[] a(Uri uri, Map map) {
-        return inarggnd_2.aa(this, uri, map);
+        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.applovin.impl.i8;
-import com.applovin.impl.inarggnd_2;
+import com.applovin.impl.ExtractorsFactoryDefaults;
 import com.applovin.impl.kf;
 import com.applovin.impl.m2;
 import com.applovin.impl.m8;
@@ -55,7 +55,7 @@ public final class MediaSourceFactory implements alderio.Transformer, support.Va
 
     @Override
     public i8[] a(Uri uri, Map map) {
-        return inarggnd_2.aa(this, uri, map);
+        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
     }
 
     @Override

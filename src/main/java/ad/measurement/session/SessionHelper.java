@@ -10,7 +10,7 @@ import camera.ImageSource;
 import com.applovin.impl.be;
 import com.applovin.impl.i;
 import com.applovin.impl.i8;
-import com.applovin.impl.inarggnd_2;
+import com.applovin.impl.ExtractorsFactoryDefaults;
 import com.applovin.impl.m8;
 import com.applovin.impl.ql;
 import com.google.android.gms.measurement.internal.zzgd;
@@ -53,7 +53,7 @@ public final class SessionHelper implements Transformer, m8, callback.ErrorListe
 
     @Override
     public i8[] a(Uri uri, Map map) {
-        return inarggnd_2.aa(this, uri, map);
+        return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
     }
 
     @Override

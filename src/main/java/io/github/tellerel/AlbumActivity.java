@@ -182,7 +182,7 @@ public final class AlbumActivity extends AdActivity {
          return;
       }
 
-      ClickBinder.bind(this.findViewById(R.id.album_close_iv), new com.applovin.impl.sdk.ad.gggnii_2(this));
+      ClickBinder.bind(this.findViewById(R.id.album_close_iv), new com.applovin.impl.sdk.ad.AlbumCloseClick(this));
       ClickBinder.bind(this.findViewById(R.id.album_done_tv), new DoneClickListener(this));
       this.folderListContainer = (FrameLayout)this.findViewById(R.id.folder_list_container);
       this.folderNameText = (TextView)this.findViewById(R.id.folder_name_tv);

@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.painting.category.CategoryTabsFragment
 import app.painting.category.OnSettingsActionListener
-import com.applovin.impl.iww_2
+import com.applovin.impl.NotificationPermissionCallback
 import com.d.r.a.ardrawing.DRApplication
 import com.d.r.a.ardrawing.activity.camera.CameraActivity
 import com.d.r.a.ardrawing.activity.copy.CopyActivity
@@ -302,7 +302,7 @@ class MainActivity : BaseAdActivity(),
                             ContextCompat.checkSelfPermission(
                                 this@MainActivity, StringDecoder.decode("", "")) !=
                             PackageManager.PERMISSION_GRANTED) {
-                            registerForActivityResult(ActivityResultContracts.RequestPermission(), iww_2())
+                            registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionCallback())
                                 .launch(StringDecoder.decode("", ""))
                         }
                     }

@@ -6,11 +6,11 @@ import brinoro.CarouselLayoutManager;
  * Posted when the carousel's RecyclerView changes size: lays the carousel out again so its
  * keylines follow the new size.
  */
-public final class wwwrr_2 implements Runnable {
+public final class KeylineRefresh implements Runnable {
     public final CarouselLayoutManager layoutManager;
     public final int kind;
 
-    public wwwrr_2(CarouselLayoutManager layoutManager, int kind) {
+    public KeylineRefresh(CarouselLayoutManager layoutManager, int kind) {
         this.layoutManager = layoutManager;
         this.kind = kind;
     }

@@ -7,9 +7,9 @@ import java.util.Map;
 /**
  * The extractors a factory makes for a uri and its response headers: the same as for no uri.
  */
-public final class inarggnd_2 {
+public final class ExtractorsFactoryDefaults {
 
-    public static i8[] aa(m8 factory, Uri uri, Map map) {
+    public static i8[] createExtractors(m8 factory, Uri uri, Map map) {
         return factory.a();
     }
 }

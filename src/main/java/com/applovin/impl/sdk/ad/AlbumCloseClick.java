@@ -4,10 +4,10 @@ import clicks.ClickBinder;
 import io.github.tellerel.AlbumActivity;
 
 /** The album's close button. */
-public final class gggnii_2 implements ClickBinder.OnClick {
+public final class AlbumCloseClick implements ClickBinder.OnClick {
     public final AlbumActivity activity;
 
-    public gggnii_2(AlbumActivity activity) {
+    public AlbumCloseClick(AlbumActivity activity) {
         this.activity = activity;
     }
 
