@@ -6,20 +6,20 @@ import kotlin.coroutines.CoroutineContext
 
 /** Thread context of a coroutine (kotlinx ThreadContextKt), for a context with at most one thread element. */
 @Suppress("UNCHECKED_CAST")
-object grad_2 {
+object ThreadContext {
     @JvmField
-    val aa_5 = Symbol("NO_THREAD_ELEMENTS", 0)
+    val NO_THREAD_ELEMENTS = Symbol("NO_THREAD_ELEMENTS", 0)
 
-    /** Installs the context's thread element; returns its old state, or [aa_5] when there is none. */
+    /** Installs the context's thread element; returns its old state, or [NO_THREAD_ELEMENTS] when there is none. */
     @JvmStatic
-    fun iannr(context: CoroutineContext, countOrElement: Any?): Any? {
-        val element = countOrElement as? ThreadContextElement<Any?> ?: element(context) ?: return aa_5
+    fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? {
+        val element = countOrElement as? ThreadContextElement<Any?> ?: element(context) ?: return NO_THREAD_ELEMENTS
         return element.updateThreadContext(context)
     }
 
     @JvmStatic
-    fun aa(context: CoroutineContext, oldState: Any?) {
-        if (oldState !== aa_5) element(context)?.restoreThreadContext(context, oldState)
+    fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
+        if (oldState !== NO_THREAD_ELEMENTS) element(context)?.restoreThreadContext(context, oldState)
     }
 
     private fun element(context: CoroutineContext): ThreadContextElement<Any?>? =

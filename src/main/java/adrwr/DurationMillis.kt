@@ -1,7 +1,7 @@
 package adrwr
 
 /** Clamps milliseconds to a duration's range (kotlin.time, coerceIn(-MAX_MILLIS, MAX_MILLIS)). */
-object iannr_2 {
+object DurationMillis {
     @JvmStatic
-    fun iwwdini(millis: Long): Long = millis.coerceIn(-Long.MAX_VALUE / 2, Long.MAX_VALUE / 2)
+    fun clamp(millis: Long): Long = millis.coerceIn(-Long.MAX_VALUE / 2, Long.MAX_VALUE / 2)
 }

@@ -1,7 +1,7 @@
 package time.dispatch
 
-import adgr.awwirrwr_2
-import adgr.grad_2
+import adgr.DispatchedContinuation
+import adgr.ThreadContext
 import com.facebook.internal.an_2
 import gaaw.iwwdini_2
 import app.dispatch.Task as rgingg_2
@@ -26,7 +26,7 @@ object DurationConverter : an_2.aa_2 {
         return if (value in (-maxNsInUnit..maxNsInUnit)) {
             ActivityLauncher.convertDurationUnit(value, unit, iwwdini_2.NANOSECONDS) shl 1
         } else {
-            packDuration(adrwr.iannr_2.iwwdini(iwwdini_2.MILLISECONDS.aa.convert(value, unit.aa)))
+            packDuration(adrwr.DurationMillis.clamp(iwwdini_2.MILLISECONDS.aa.convert(value, unit.aa)))
         }
     }
 
@@ -66,21 +66,21 @@ object DurationConverter : an_2.aa_2 {
         val exception = dispatchedTask.nrdaa(state)
         val result = if (exception != null) ActivityLauncher.createFailure(exception) else dispatchedTask.arrraw(state)
         if (useMode) {
-            val dispatched = continuation as awwirrwr_2<T>
-            val delegate = dispatched.airaw
-            val countOrElement = dispatched.rrd
+            val dispatched = continuation as DispatchedContinuation<T>
+            val delegate = dispatched.continuation
+            val countOrElement = dispatched.countOrElement
             val context = delegate.context
-            val oldValue = grad_2.iannr(context, countOrElement)
-            val undispatched: rrad_2? = if (oldValue !== grad_2.aa_5) {
+            val oldValue = ThreadContext.updateThreadContext(context, countOrElement)
+            val undispatched: rrad_2? = if (oldValue !== ThreadContext.NO_THREAD_ELEMENTS) {
                 wi_2.iannr(delegate, context, oldValue)
             } else {
                 null
             }
             try {
-                dispatched.airaw.adrwr(result)
+                dispatched.continuation.adrwr(result)
             } finally {
                 if (undispatched == null || undispatched.gnr()) {
-                    grad_2.aa(context, oldValue)
+                    ThreadContext.restoreThreadContext(context, oldValue)
                 }
             }
         } else {

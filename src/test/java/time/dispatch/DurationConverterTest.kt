@@ -1,6 +1,6 @@
 package time.dispatch
 
-import adgr.awwirrwr_2
+import adgr.DispatchedContinuation
 import app.dispatch.Task
 import gaaw.iwwdini_2
 import kotlinx.coroutines.ThreadContextElement
@@ -77,7 +77,7 @@ class DurationConverterTest {
                 log.add("resume $result")
             }
         }
-        DurationConverter.dispatchResume(task("v"), awwirrwr_2(delegate, null), true)
+        DurationConverter.dispatchResume(task("v"), DispatchedContinuation(delegate, null), true)
         assertEquals(listOf("update", "resume v", "restore old"), log)
     }
 
