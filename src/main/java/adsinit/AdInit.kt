@@ -1,7 +1,7 @@
 package adsinit
 
-import com.facebook.appevents.an_2
+import com.facebook.appevents.AppEventsLogger
 
 object AdInit {
-    var eventsLogger: an_2? = null
+    var eventsLogger: AppEventsLogger? = null
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook app-events logger (com.facebook.appevents, Facebook SDK, not served), under
-// the name the app uses: records the purchases it is given and sends nothing.
+// Stand-in for the Facebook app-events logger (com.facebook.appevents, Facebook SDK, not served):
+// records the purchases it is given and sends nothing.
 package com.facebook.appevents;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.Currency;
 import java.util.List;
 
-public class an_2 {
+public class AppEventsLogger {
 
     /** One logged purchase. */
     public static final class Purchase {
@@ -25,7 +25,7 @@ public class an_2 {
 
     public final List<Purchase> purchases = Collections.synchronizedList(new ArrayList<>());
 
-    public an_2(Context context) {
+    public AppEventsLogger(Context context) {
     }
 
     public void logPurchase(BigDecimal amount, Currency currency) {
