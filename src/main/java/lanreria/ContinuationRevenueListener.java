@@ -32,7 +32,6 @@ public final class ContinuationRevenueListener implements MaxAdRevenueListener, 
     public final Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.iannr_2.aa_2 response = (com.google.firebase.remoteconfig.internal.iannr_2.aa_2) this.target;
         TaskResult result = (TaskResult) obj;
-        int[] outerValues = com.google.firebase.remoteconfig.internal.iannr_2.drndggr;
         return Tasks.forResult(response);
     }
 }
