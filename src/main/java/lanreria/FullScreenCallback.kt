@@ -5,7 +5,6 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import ads.AdDispatcher
 import ads.BaseAdActivity
-import rrian.grgdaiai_2
 import strings.StringDecoder
 
 class FullScreenCallback(
@@ -31,7 +30,7 @@ class FullScreenCallback(
             loadTime = 0
         }
         RewardedAdLoader.preload(activity)
-        val adCode = if (adUnitId != null && grgdaiai_2.airaw(adUnitId, StringDecoder.decode("", ""))) {
+        val adCode = if (adUnitId != null && adUnitId.startsWith(StringDecoder.decode("", ""))) {
             StringDecoder.decode("", "")
         } else {
             adUnitId
