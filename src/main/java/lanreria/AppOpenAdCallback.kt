@@ -2,7 +2,6 @@ package lanreria
 
 import ads.AdDispatcher as AdManager
 import ads.BaseAdActivity
-import lanreria.InterstitialAdPreloader as AppOpenAdLoader
 import android.app.Activity
 import strings.StringDecoder
 import com.google.android.gms.ads.AdError
@@ -32,12 +31,12 @@ internal class AppOpenAdCallback(
     override fun onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent()
         AdManager.incrementInterstitialCount()
-        AppOpenAdLoader.state.apply {
+        InterstitialAdPreloader.state.apply {
             interstitialAd = null
             maxInterstitialAd = null
             expiryTime = 0L
         }
-        AppOpenAdLoader.preload(activity)
+        InterstitialAdPreloader.preload(activity)
         AdManager.logErrorEvent(placement ?: StringDecoder.decode("", ""))
     }
 }

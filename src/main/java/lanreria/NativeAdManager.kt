@@ -3,7 +3,7 @@ package lanreria
 import android.content.Context
 import android.util.Log
 import ads.AdDispatcher as AdLimiter
-import ads.NativeAdListener as MaxNativeAdListener
+import ads.NativeAdListener as FlowNativeAdListener
 import strings.StringDecoder
 import app.playback.AnalyticsAdapter
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
@@ -92,7 +92,7 @@ object NativeAdManager {
 
                 nativeAdLoader.setRevenueListener(AlbumRevenueListener(network))
 
-                nativeAdLoader.setNativeAdListener(MaxNativeAdListener(index, context, network))
+                nativeAdLoader.setNativeAdListener(FlowNativeAdListener(index, context, network))
 
                 val binder = MaxNativeAdViewBinder.Builder(R.layout.category_max_native_ad)
                     .setTitleTextViewId(R.id.title)
