@@ -130,11 +130,11 @@ public abstract class BasePlayer implements player.Player {
     }
 
     public final void setMediaSources(MediaItem mediaItem) {
-        com.google.common.collect.adaairwww_2 items = com.google.common.collect.wwg_2.rrd(mediaItem);
+        com.google.common.collect.ImmutableList items = com.google.common.collect.ImmutableList.of(mediaItem);
         PlayerImpl player = (PlayerImpl) this;
         player.verifyApplicationThread();
         ArrayList mediaSources = new ArrayList<>();
-        for (int i = 0; i < items.an; i++) {
+        for (int i = 0; i < items.size(); i++) {
             mediaSources.add(player.mediaSourceFactory.createMediaSource((MediaItem) items.get(i)));
         }
         player.verifyApplicationThread();

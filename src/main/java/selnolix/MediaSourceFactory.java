@@ -35,11 +35,10 @@ public final class MediaSourceFactory implements alderio.Transformer, support.Va
     }
 
     public extraction.Extractor[] buildTracks() {
-        com.google.common.collect.wwg_2.iannr_2 collectionConstant = com.google.common.collect.wwg_2.awwirrwr;
         // Every call builds a new single-element array. The uri and map passed to createTracks are
         // ignored.
         return new extraction.Extractor[]{
-                new streams.PacketExtractor(1, 1, parsing.Parser.Factory.DEFAULT, new support.TimeOffset(0L), new streams.PayloadReaderFactory(com.google.common.collect.adaairwww_2.airaw), 112800)
+                new streams.PacketExtractor(1, 1, parsing.Parser.Factory.DEFAULT, new support.TimeOffset(0L), new streams.PayloadReaderFactory(com.google.common.collect.ImmutableList.of()), 112800)
         };
     }
 

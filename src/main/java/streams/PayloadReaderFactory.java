@@ -4,7 +4,7 @@ import androidx.media3.common.Format;
 import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
 import androidx.media3.extractor.ts.TsPayloadReader;
 
-import com.google.common.collect.adaairwww_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +13,9 @@ import java.util.List;
 public final class PayloadReaderFactory implements TsPayloadReader.Factory {
     private final DefaultTsPayloadReaderFactory factory;
 
-    public PayloadReaderFactory(adaairwww_2 closedCaptionFormats) {
+    public PayloadReaderFactory(ImmutableList<?> closedCaptionFormats) {
         List<Format> formats = new ArrayList<>();
-        for (Object format : closedCaptionFormats.elements) {
+        for (Object format : closedCaptionFormats) {
             formats.add((Format) format);
         }
         this.factory = new DefaultTsPayloadReaderFactory(0, formats);
