@@ -1,6 +1,6 @@
 package video.creation
 
-import mideno.wi_2
+import androidx.media3.common.MediaItem
 import and.lannenix_2
 import and.wrarwwawr_2
 import android.content.ContentValues
@@ -82,9 +82,9 @@ class VideoCheckFragment : CreationCheckFragment() {
                 builder.iiirrawrr = true
                 val player = lannenix_2(builder)
                 val myUri = Uri.fromFile(File(iFilePath))
-                val mediaItemBuilder = wi_2.aa_2()
-                mediaItemBuilder.iannr = myUri
-                player.wwi(mediaItemBuilder.aa())
+                val mediaItemBuilder = MediaItem.Builder()
+                mediaItemBuilder.setUri(myUri)
+                player.wwi(mediaItemBuilder.build())
                 player.iwwdini()
                 binding.playerView.setPlayer(player)
                 this.player = player
