@@ -134,7 +134,7 @@ public final class ImageRequest {
             sb.append(this.targetHeight);
             sb.append(':');
             sb.append('c');
-            sb.append(com.facebook.login.alderio_2.iannr(this.scaleType));
+            sb.append(com.facebook.login.ScaleModeKey.keyChar(this.scaleType));
             sb.append(':');
             sb.append('f');
             sb.append(policy.DiskCacheModes.label(this.diskCache));
