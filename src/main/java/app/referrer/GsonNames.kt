@@ -9,12 +9,4 @@ internal fun JsonObject.put(key: String, value: JsonElement) = add(key, value)
 
 internal fun JsonObject.putString(key: String, value: String) = addProperty(key, value)
 
-internal fun JsonObject.iannr(key: String, value: JsonElement) = add(key, value)
-
-internal fun JsonObject.iwwdini(key: String, value: String) = addProperty(key, value)
-
 internal fun Gson.fromJson(cls: Class<*>, json: String): Any = fromJson(json, cls)
-
-internal fun Gson.iannr(cls: Class<*>, json: String): Any = fromJson(json, cls)
-
-internal fun Gson.arrraw(src: Any): String = toJson(src)

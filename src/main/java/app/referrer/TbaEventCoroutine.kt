@@ -2,10 +2,9 @@ package app.referrer
 
 import strings.StringDecoder
 import com.d.r.a.ardrawing.tba.Generic
-import com.google.gson.JsonPrimitive as aaa_2
-import com.google.gson.JsonElement as an_2
-import com.google.gson.Gson as grgdaiai_2
-import com.google.gson.JsonObject as rrd_2
+import com.google.gson.JsonPrimitive
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.dispatch.aaaandn_2
@@ -20,18 +19,18 @@ class TbaEventCoroutine(
     val payload: String,
 ) {
     suspend fun CoroutineScope.send() {
-        val j = grgdaiai_2()
-        val jSONObject = rrd_2()
-        jSONObject.iannr(StringDecoder.decode("",""), j.iannr(rrd_2::class.java, j.arrraw(Generic())) as an_2)
-        jSONObject.iwwdini(StringDecoder.decode("",""), eventCategory)
-        jSONObject.iwwdini(StringDecoder.decode("",""), eventAction)
-        jSONObject.iwwdini(StringDecoder.decode("",""), label)
-        jSONObject.iwwdini(StringDecoder.decode("",""), source)
-        jSONObject.iwwdini(StringDecoder.decode("",""), extra)
-        jSONObject.iannr(StringDecoder.decode("",""), aaa_2(timestamp))
-        jSONObject.iwwdini(StringDecoder.decode("",""), payload)
-        jSONObject.iwwdini(StringDecoder.decode("",""), StringDecoder.decode("",""))
-        val str = jSONObject.toString()
+        val gson = Gson()
+        val json = JsonObject()
+        json.put(StringDecoder.decode("",""), gson.fromJson(JsonObject::class.java, gson.toJson(Generic())) as JsonObject)
+        json.putString(StringDecoder.decode("",""), eventCategory)
+        json.putString(StringDecoder.decode("",""), eventAction)
+        json.putString(StringDecoder.decode("",""), label)
+        json.putString(StringDecoder.decode("",""), source)
+        json.putString(StringDecoder.decode("",""), extra)
+        json.put(StringDecoder.decode("",""), JsonPrimitive(timestamp))
+        json.putString(StringDecoder.decode("",""), payload)
+        json.putString(StringDecoder.decode("",""), StringDecoder.decode("",""))
+        val str = json.toString()
         // 切换到后台调度器发送，不需要回调
         withContext(aaaandn_2.iannr) {
             with(TbaPostCoroutine(str, null)) { post() }
