@@ -1,6 +1,8 @@
 package torleria
 
-import app.dispatch.lannenix_2
-import app.dispatch.rdrdwgr_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
-abstract class MainDispatcher : rdrdwgr_2(), lannenix_2
+@OptIn(InternalCoroutinesApi::class)
+abstract class MainDispatcher : MainCoroutineDispatcher(), Delay
