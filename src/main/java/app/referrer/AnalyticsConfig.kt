@@ -10,9 +10,9 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
 import com.d.r.a.ardrawing.tba.Generic
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.gson.JsonObject as PayloadBuilder
-import com.google.gson.Gson as PayloadEncoder
-import com.google.gson.JsonElement as ResultCallback
+import com.google.gson.JsonObject
+import com.google.gson.Gson
+import com.google.gson.JsonElement
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import java.util.UUID
@@ -64,14 +64,14 @@ object AnalyticsConfig {
         pingReferrer()
     }
 
-    @JvmStatic fun logEvent(eventName: String, coren: PayloadBuilder) {
+    @JvmStatic fun logEvent(eventName: String, params: JsonObject) {
         StringDecoder.decode("","")
         scope.launch {
-            val gson = PayloadEncoder()
-            val json = PayloadBuilder()
+            val gson = Gson()
+            val json = JsonObject()
 
-            json.put(StringDecoder.decode("",""), gson.fromJson(PayloadBuilder::class.java,gson.toJson(Generic())) as ResultCallback)
-            json.put(StringDecoder.decode("",""), coren)
+            json.put(StringDecoder.decode("",""), gson.fromJson(JsonObject::class.java,gson.toJson(Generic())) as JsonElement)
+            json.put(StringDecoder.decode("",""), params)
             json.putString(StringDecoder.decode("",""), eventName)
 
 

@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.d.r.a.ardrawing.tba.Generic
 import com.d.r.a.ardrawing.tba.Install
-import com.google.gson.JsonObject as PayloadBuilder
-import com.google.gson.Gson as PayloadEncoder
-import com.google.gson.JsonElement as ResultCallback
+import com.google.gson.JsonObject
+import com.google.gson.Gson
+import com.google.gson.JsonElement
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -26,10 +26,10 @@ class InstallReporter(private val context: Context, private val scope: Coroutine
         if (!scope.isActive) return
         val referrer = referrerDetails ?: return
 
-        val gson = PayloadEncoder()
-        val json = PayloadBuilder()
+        val gson = Gson()
+        val json = JsonObject()
 
-        json.put(StringDecoder.decode("", ""), gson.fromJson(PayloadBuilder::class.java, gson.toJson(Generic())) as ResultCallback)
+        json.put(StringDecoder.decode("", ""), gson.fromJson(JsonObject::class.java, gson.toJson(Generic())) as JsonElement)
         val r = referrer
         val uaSys = try {
             WebSettings.getDefaultUserAgent(context)
@@ -51,7 +51,7 @@ class InstallReporter(private val context: Context, private val scope: Coroutine
             rutabaga = AnalyticsConfig.packageInfo?.lastUpdateTime ?: 0L
         )
 
-        json.put(StringDecoder.decode("", ""), gson.fromJson(PayloadBuilder::class.java, gson.toJson(data)) as ResultCallback)
+        json.put(StringDecoder.decode("", ""), gson.fromJson(JsonObject::class.java, gson.toJson(data)) as JsonElement)
 
 
 

@@ -3,16 +3,16 @@ package app.referrer
 import strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import com.d.r.a.ardrawing.tba.Generic
-import com.google.gson.JsonObject as PayloadBuilder
-import com.google.gson.Gson as PayloadEncoder
-import com.google.gson.JsonElement as ResultCallback
+import com.google.gson.JsonObject
+import com.google.gson.Gson
+import com.google.gson.JsonElement
 import kotlinx.coroutines.withContext
 
 class PingReporter {
     suspend operator fun invoke() {
-        val gson = PayloadEncoder()
-        val json = PayloadBuilder()
-        json.put(StringDecoder.decode("",""), gson.fromJson(PayloadBuilder::class.java,gson.toJson(Generic())) as ResultCallback)
+        val gson = Gson()
+        val json = JsonObject()
+        json.put(StringDecoder.decode("",""), gson.fromJson(JsonObject::class.java,gson.toJson(Generic())) as JsonElement)
         json.putString(StringDecoder.decode("",""), StringDecoder.decode("","") )
 
         val body = json.toString()

@@ -3,6 +3,7 @@ package app.referrer
 import strings.StringDecoder
 import com.d.r.a.ardrawing.tba.Generic
 import com.google.gson.JsonPrimitive
+import com.google.gson.JsonElement
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +22,7 @@ class TbaEventCoroutine(
     suspend fun CoroutineScope.send() {
         val gson = Gson()
         val json = JsonObject()
-        json.put(StringDecoder.decode("",""), gson.fromJson(JsonObject::class.java, gson.toJson(Generic())) as JsonObject)
+        json.put(StringDecoder.decode("",""), gson.fromJson(JsonObject::class.java, gson.toJson(Generic())) as JsonElement)
         json.putString(StringDecoder.decode("",""), eventCategory)
         json.putString(StringDecoder.decode("",""), eventAction)
         json.putString(StringDecoder.decode("",""), label)
