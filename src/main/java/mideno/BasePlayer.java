@@ -2,7 +2,9 @@ package mideno;
 
 import and.MediaSourceList;
 import and.PlaybackInfo;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import player.InternalPlayer;
 import player.PlayerImpl;
@@ -28,8 +30,8 @@ public abstract class BasePlayer implements player.Player {
         player.verifyApplicationThread();
         int i = player.repeatMode;
         // repeat-one is stepped over like no repeat
-        if (i == 1) {
-            i = 0;
+        if (i == Player.REPEAT_MODE_ONE) {
+            i = Player.REPEAT_MODE_OFF;
         }
         player.verifyApplicationThread();
         return currentTimeline.getNextWindowIndex(currentIndex, i, player.shuffleModeEnabled);
@@ -45,7 +47,7 @@ public abstract class BasePlayer implements player.Player {
             int nextWindowIndex = getNextWindowIndex();
             if (nextWindowIndex != -1) {
                 if (nextWindowIndex == player.getCurrentMediaItemIndex()) {
-                    seekToInternal(player.getCurrentMediaItemIndex(), -9223372036854775807L, true);
+                    seekToInternal(player.getCurrentMediaItemIndex(), C.TIME_UNSET, true);
                     return;
                 } else {
                     seekToWindow(nextWindowIndex, 9);
@@ -72,7 +74,7 @@ public abstract class BasePlayer implements player.Player {
         } else {
             duration = player.getDuration();
         }
-        if (duration != -9223372036854775807L) {
+        if (duration != C.TIME_UNSET) {
             currentPosition = Math.min(currentPosition, duration);
         }
         seekToInternal(player.getCurrentMediaItemIndex(), Math.max(currentPosition, 0L), false);
@@ -96,7 +98,7 @@ public abstract class BasePlayer implements player.Player {
                         return;
                     }
                     if (previousWindowIndex == player.getCurrentMediaItemIndex()) {
-                        seekToInternal(player.getCurrentMediaItemIndex(), -9223372036854775807L, true);
+                        seekToInternal(player.getCurrentMediaItemIndex(), C.TIME_UNSET, true);
                         return;
                     } else {
                         seekToWindow(previousWindowIndex, 7);
@@ -111,7 +113,7 @@ public abstract class BasePlayer implements player.Player {
             int previousWindowIndex2 = getPreviousWindowIndex();
             if (previousWindowIndex2 != -1) {
                 if (previousWindowIndex2 == player.getCurrentMediaItemIndex()) {
-                    seekToInternal(player.getCurrentMediaItemIndex(), -9223372036854775807L, true);
+                    seekToInternal(player.getCurrentMediaItemIndex(), C.TIME_UNSET, true);
                 } else {
                     seekToWindow(previousWindowIndex2, 7);
                 }
@@ -120,7 +122,7 @@ public abstract class BasePlayer implements player.Player {
     }
 
     public final void seekToWindow(int i, int i2) {
-        seekToInternal(i, -9223372036854775807L, false);
+        seekToInternal(i, C.TIME_UNSET, false);
     }
 
     @Override
@@ -160,18 +162,18 @@ public abstract class BasePlayer implements player.Player {
             throw new IllegalSeekPositionException();
         }
         int firstWindowIndex = timeline.getFirstWindowIndex(player.shuffleModeEnabled);
-        PlaybackInfo maskedInfo = player.maskTimelineAndPosition(player.playbackInfo, timeline, player.getPeriodPositionUsOrMaskWindowPosition(timeline, firstWindowIndex, -9223372036854775807L));
+        PlaybackInfo maskedInfo = player.maskTimelineAndPosition(player.playbackInfo, timeline, player.getPeriodPositionUsOrMaskWindowPosition(timeline, firstWindowIndex, C.TIME_UNSET));
         int i4 = maskedInfo.playbackState;
-        if (firstWindowIndex != -1 && i4 != 1) {
+        if (firstWindowIndex != -1 && i4 != Player.STATE_IDLE) {
             if (timeline.isEmpty() || firstWindowIndex >= timeline.windowCount) {
-                i4 = 4;
+                i4 = Player.STATE_ENDED;
             } else {
-                i4 = 2;
+                i4 = Player.STATE_BUFFERING;
             }
         }
         PlaybackInfo newInfo = maskedInfo.copyWithPlaybackState(i4);
         InternalPlayer internalPlayer = player.internalPlayer;
-        long startPositionUs = Util.msToUs(-9223372036854775807L);
+        long startPositionUs = Util.msToUs(C.TIME_UNSET);
         ShuffleOrder shuffleOrder = player.shuffleOrder;
         internalPlayer.handler.obtainMessage(17, new InternalPlayer.MediaSourceListUpdateMessage(holders, shuffleOrder, firstWindowIndex, startPositionUs)).sendToTarget();
         player.updatePlaybackInfo(newInfo, 0, 1, (player.playbackInfo.periodId.periodUid.equals(newInfo.periodId.periodUid) || player.playbackInfo.timeline.isEmpty()) ? false : true, 4, player.getCurrentPositionUsInternal(newInfo), -1, false);
@@ -200,7 +202,7 @@ public abstract class BasePlayer implements player.Player {
     public final long getDuration() {
         PlayerImpl player = (PlayerImpl) this;
         Timeline currentTimeline = player.getCurrentTimeline();
-        return currentTimeline.isEmpty() ? -9223372036854775807L : Util.usToMs(currentTimeline.getWindow(player.getCurrentMediaItemIndex(), this.window).durationUs);
+        return currentTimeline.isEmpty() ? C.TIME_UNSET : Util.usToMs(currentTimeline.getWindow(player.getCurrentMediaItemIndex(), this.window).durationUs);
     }
 
     @Override
@@ -223,7 +225,7 @@ public abstract class BasePlayer implements player.Player {
     @Override
     public final boolean isPlaying() {
         PlayerImpl player = (PlayerImpl) this;
-        return player.getPlaybackState() == 3 && player.getPlayWhenReady() && player.getPlaybackSuppressionReason() == 0;
+        return player.getPlaybackState() == Player.STATE_READY && player.getPlayWhenReady() && player.getPlaybackSuppressionReason() == 0;
     }
 
     @Override
@@ -277,8 +279,8 @@ public abstract class BasePlayer implements player.Player {
         player.verifyApplicationThread();
         int i = player.repeatMode;
         // repeat-one is stepped over like no repeat
-        if (i == 1) {
-            i = 0;
+        if (i == Player.REPEAT_MODE_ONE) {
+            i = Player.REPEAT_MODE_OFF;
         }
         player.verifyApplicationThread();
         return currentTimeline.getPreviousWindowIndex(currentIndex, i, player.shuffleModeEnabled);

@@ -35,7 +35,7 @@ public final class DeviceTypeProvider implements LibraryVersions.Extractor, List
     @Override
     public final String getDeviceType(Context context) {
         int i = Build.VERSION.SDK_INT;
-        return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : (i < 23 || !context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) ? (i >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "" : "auto";
+        return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : (i < Build.VERSION_CODES.M || !context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) ? (i >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "embedded" : "" : "auto";
     }
 
     public DeviceTypeProvider(AnalyticsListener.MessageRoute eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
