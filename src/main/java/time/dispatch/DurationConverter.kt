@@ -1,7 +1,7 @@
 package time.dispatch
 
-import adgr.awwirrwr_2
-import adgr.grad_2
+import adgr.DispatchedContinuation
+import adgr.ThreadContext
 import com.facebook.internal.an_2
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
@@ -27,7 +27,7 @@ object DurationConverter : an_2.aa_2 {
         return if (value in (-maxNsInUnit..maxNsInUnit)) {
             ActivityLauncher.convertDurationUnit(value, unit, DurationUnit.NANOSECONDS) shl 1
         } else {
-            packDuration(adrwr.iannr_2.iwwdini(DurationUnit.MILLISECONDS.toTimeUnit().convert(value, unit.toTimeUnit())))
+            packDuration(adrwr.DurationMillis.clamp(DurationUnit.MILLISECONDS.toTimeUnit().convert(value, unit.toTimeUnit())))
         }
     }
 
@@ -67,21 +67,21 @@ object DurationConverter : an_2.aa_2 {
         val exception = dispatchedTask.nrdaa(state)
         val result = if (exception != null) ActivityLauncher.createFailure(exception) else dispatchedTask.arrraw(state)
         if (useMode) {
-            val dispatched = continuation as awwirrwr_2<T>
-            val delegate = dispatched.airaw
-            val countOrElement = dispatched.rrd
+            val dispatched = continuation as DispatchedContinuation<T>
+            val delegate = dispatched.continuation
+            val countOrElement = dispatched.countOrElement
             val context = delegate.context
-            val oldValue = grad_2.iannr(context, countOrElement)
-            val undispatched: UndispatchedCoroutine? = if (oldValue !== grad_2.aa_5) {
+            val oldValue = ThreadContext.updateThreadContext(context, countOrElement)
+            val undispatched: UndispatchedCoroutine? = if (oldValue !== ThreadContext.NO_THREAD_ELEMENTS) {
                 CoroutineContexts.updateUndispatchedCompletion(delegate, context, oldValue)
             } else {
                 null
             }
             try {
-                dispatched.airaw.resumeWith(result)
+                dispatched.continuation.resumeWith(result)
             } finally {
                 if (undispatched == null || undispatched.clearThreadContext()) {
-                    grad_2.aa(context, oldValue)
+                    ThreadContext.restoreThreadContext(context, oldValue)
                 }
             }
         } else {
