@@ -32,21 +32,21 @@ public final class MainEditorLayout {
     @NonNull
     public final AppCompatImageView closeButton;
     @NonNull
-    public final FrameLayout canvasFrame;
+    public final FrameLayout closeContainer;
     @NonNull
-    public final ConstraintLayout toolPanel;
+    public final ConstraintLayout container;
     @NonNull
-    public final ConstraintLayout layersPanel;
+    public final ConstraintLayout creationContainer;
     @NonNull
-    public final AppCompatImageView undoButton;
+    public final AppCompatImageView cameraTab;
     @NonNull
-    public final AppCompatImageView redoButton;
+    public final AppCompatImageView copyTab;
     @NonNull
-    public final AppCompatImageView eraseButton;
+    public final AppCompatImageView creationCancel;
     @NonNull
-    public final AppCompatImageView toolsButton;
+    public final AppCompatImageView creationSave;
     @NonNull
-    public final AppCompatImageView saveButton;
+    public final AppCompatImageView grid;
     /**
      * counterText and titleText are both AppCompatTextView; counterText is passed before
      * titleText.
@@ -66,23 +66,23 @@ public final class MainEditorLayout {
     @NonNull
     public final AppCompatSeekBar opacitySeekBar;
     @NonNull
-    public final AppCompatImageView layersButton;
+    public final AppCompatImageView focus;
     @NonNull
-    public final AppCompatImageView colorButton;
+    public final AppCompatImageView flash;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatImageView cropButton;
+    public final AppCompatImageView help;
     @NonNull
     public final SubsamplingScaleImageView subsamplingView;
     @NonNull
-    public final AppCompatImageView previewImage;
+    public final AppCompatImageView lock;
     @NonNull
     public final CustomSubsamplingScaleImageView zoomImageView;
     @NonNull
     public final PreviewView cameraPreview;
     @NonNull
-    public final AppCompatImageView zoomOutButton;
+    public final AppCompatImageView mirror;
 
     /**
      * Twenty-seven positional parameters, eleven of them AppCompatImageView, two
@@ -93,26 +93,26 @@ public final class MainEditorLayout {
      */
     public MainEditorLayout(@NonNull ConstraintLayout root,
             @NonNull AppCompatImageView closeButton,
-            @NonNull AppCompatImageView undoButton,
-            @NonNull FrameLayout canvasFrame,
-            @NonNull ConstraintLayout toolPanel,
-            @NonNull AppCompatImageView redoButton,
-            @NonNull AppCompatImageView eraseButton,
-            @NonNull ConstraintLayout layersPanel,
-            @NonNull AppCompatImageView toolsButton,
-            @NonNull AppCompatImageView saveButton,
-            @NonNull AppCompatImageView layersButton,
+            @NonNull AppCompatImageView cameraTab,
+            @NonNull FrameLayout closeContainer,
+            @NonNull ConstraintLayout container,
+            @NonNull AppCompatImageView copyTab,
+            @NonNull AppCompatImageView creationCancel,
+            @NonNull ConstraintLayout creationContainer,
+            @NonNull AppCompatImageView creationSave,
+            @NonNull AppCompatImageView grid,
+            @NonNull AppCompatImageView focus,
             @NonNull AppCompatTextView counterText,
             @NonNull AppCompatTextView titleText,
             @NonNull AppCompatSeekBar opacitySeekBar,
             @NonNull LinearLayoutCompat bottomBar,
-            @NonNull AppCompatImageView colorButton,
-            @NonNull AppCompatImageView cropButton,
+            @NonNull AppCompatImageView flash,
+            @NonNull AppCompatImageView help,
             @NonNull CustomSubsamplingScaleImageView zoomImageView,
-            @NonNull AppCompatImageView previewImage,
+            @NonNull AppCompatImageView lock,
             @NonNull CopyMeshView meshView,
             @NonNull RecyclerView recyclerView,
-            @NonNull AppCompatImageView zoomOutButton,
+            @NonNull AppCompatImageView mirror,
             @NonNull SubsamplingScaleImageView subsamplingView,
             @NonNull PlayerView videoPlayer,
             @NonNull PreviewView cameraPreview,
@@ -123,14 +123,14 @@ public final class MainEditorLayout {
         this.rootLayout = root;
         this.bottomBar = bottomBar;
         this.closeButton = closeButton;
-        this.canvasFrame = canvasFrame;
-        this.toolPanel = toolPanel;
-        this.layersPanel = layersPanel;
-        this.undoButton = undoButton;
-        this.redoButton = redoButton;
-        this.eraseButton = eraseButton;
-        this.toolsButton = toolsButton;
-        this.saveButton = saveButton;
+        this.closeContainer = closeContainer;
+        this.container = container;
+        this.creationContainer = creationContainer;
+        this.cameraTab = cameraTab;
+        this.copyTab = copyTab;
+        this.creationCancel = creationCancel;
+        this.creationSave = creationSave;
+        this.grid = grid;
         this.counterText = counterText;
         this.toolbarLayout = toolbarLayout;
         this.meshView = meshView;
@@ -138,15 +138,15 @@ public final class MainEditorLayout {
         this.pager = pager;
         this.recyclerView = recyclerView;
         this.opacitySeekBar = opacitySeekBar;
-        this.layersButton = layersButton;
-        this.colorButton = colorButton;
+        this.focus = focus;
+        this.flash = flash;
         this.titleText = titleText;
-        this.cropButton = cropButton;
+        this.help = help;
         this.subsamplingView = subsamplingView;
-        this.previewImage = previewImage;
+        this.lock = lock;
         this.zoomImageView = zoomImageView;
         this.cameraPreview = cameraPreview;
-        this.zoomOutButton = zoomOutButton;
+        this.mirror = mirror;
     }
 
     @NonNull
@@ -154,35 +154,19 @@ public final class MainEditorLayout {
 
     // The names its callers use.
     @NonNull public ConstraintLayout getRoot() { return rootLayout; }
-    @NonNull public AppCompatImageView getCameraTab() { return undoButton; }
-    @NonNull public FrameLayout getCloseContainer() { return canvasFrame; }
-    @NonNull public ConstraintLayout getContainer() { return toolPanel; }
-    @NonNull public AppCompatImageView getCopyTab() { return redoButton; }
-    @NonNull public AppCompatImageView getCreationCancel() { return eraseButton; }
-    @NonNull public ConstraintLayout getCreationContainer() { return layersPanel; }
-    @NonNull public AppCompatImageView getCreationSave() { return toolsButton; }
-    @NonNull public AppCompatImageView getGrid() { return saveButton; }
-    @NonNull public AppCompatImageView getFocus() { return layersButton; }
     @NonNull public AppCompatSeekBar getFocusSeekBar() { return opacitySeekBar; }
     @NonNull public LinearLayoutCompat getFocusSettingContainer() { return bottomBar; }
-    @NonNull public AppCompatImageView getFlash() { return colorButton; }
-    @NonNull public AppCompatImageView getHelp() { return cropButton; }
     @NonNull public CustomSubsamplingScaleImageView getImg() { return zoomImageView; }
-    @NonNull public AppCompatImageView getLock() { return previewImage; }
     @NonNull public CopyMeshView getMesh() { return meshView; }
     @NonNull public RecyclerView getMeshSettingRv() { return recyclerView; }
-    @NonNull public AppCompatImageView getMirror() { return zoomOutButton; }
     @NonNull public SubsamplingScaleImageView getPhoto() { return subsamplingView; }
     @NonNull public PlayerView getPlayer() { return videoPlayer; }
     @NonNull public LinearLayoutCompat getTitleContainer() { return toolbarLayout; }
     @NonNull public ViewPager2 getVp() { return pager; }
-    @NonNull public AppCompatImageView getTabZeroView() { return redoButton; }
-    @NonNull public AppCompatImageView getTabOneView() { return undoButton; }
+    @NonNull public AppCompatImageView getTabZeroView() { return copyTab; }
+    @NonNull public AppCompatImageView getTabOneView() { return cameraTab; }
     @NonNull public LinearLayoutCompat getTopBar() { return toolbarLayout; }
     @NonNull public AppCompatImageView getBackButton() { return closeButton; }
-    @NonNull public AppCompatImageView getFlagButton() { return saveButton; }
-    @NonNull public AppCompatImageView getLockButton() { return previewImage; }
-    @NonNull public AppCompatImageView getResetButton() { return zoomOutButton; }
     @NonNull public AppCompatSeekBar getOpacityControl() { return opacitySeekBar; }
     @NonNull public CustomSubsamplingScaleImageView getOverlayView() { return zoomImageView; }
     @NonNull public ViewPager2 getModePager() { return pager; }

@@ -18,10 +18,10 @@ class ToggleFlashAction(private val activity: CopyActivity, private val binding:
                 val torchState = controller.getInfo().getTorchState().getValue()
                 if (torchState == TorchState.OFF) {
                     controller.getControl().setTorch(true)
-                    binding.colorButton.setImageResource(R.mipmap.copy_ic_flash_active)
+                    binding.flash.setImageResource(R.mipmap.copy_ic_flash_active)
                 } else if (torchState == TorchState.ON) {
                     controller.getControl().setTorch(false)
-                    binding.colorButton.setImageResource(R.mipmap.copy_ic_flash_inactive)
+                    binding.flash.setImageResource(R.mipmap.copy_ic_flash_inactive)
                 }
             }
         }

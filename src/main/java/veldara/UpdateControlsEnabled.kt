@@ -14,9 +14,9 @@ class UpdateControlsEnabled(
 
         activity.binding.topBar.isEnabled = !savingLive
         activity.binding.backButton.isEnabled = !savingLive
-        activity.binding.flagButton.isEnabled = !savingLive
-        activity.binding.lockButton.isEnabled = !savingLive
-        activity.binding.resetButton.isEnabled = !savingLive
+        activity.binding.grid.isEnabled = !savingLive
+        activity.binding.lock.isEnabled = !savingLive
+        activity.binding.mirror.isEnabled = !savingLive
         activity.binding.opacityControl.isEnabled = !savingLive
         activity.binding.overlayView.setTouchable(!savingLive)
         if (savingLive) {
