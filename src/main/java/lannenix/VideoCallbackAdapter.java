@@ -14,7 +14,7 @@ public final class VideoCallbackAdapter implements FutureAdapter.Resolver, Liste
 
     /**
      * The meaning of first and second depends on the method called: Recorder/Recording,
-     * iannr_2/Map or f4/f4.c. A mismatched pair fails with ClassCastException.
+     * ConfigFetchHandler/Map or f4/f4.c. A mismatched pair fails with ClassCastException.
      */
     public final Object first;
     public final Object second;
@@ -44,7 +44,7 @@ public final class VideoCallbackAdapter implements FutureAdapter.Resolver, Liste
 
     @Override
     public Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.iannr_2 config = (com.google.firebase.remoteconfig.internal.iannr_2) first;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler config = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) first;
         Map map = (Map) second;
         return config.iannr(0L, task, map);
     }

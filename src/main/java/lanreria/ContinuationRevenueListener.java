@@ -30,7 +30,7 @@ public final class ContinuationRevenueListener implements MaxAdRevenueListener, 
 
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public final Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.iannr_2.aa_2 response = (com.google.firebase.remoteconfig.internal.iannr_2.aa_2) this.target;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.target;
         TaskResult result = (TaskResult) obj;
         return Tasks.forResult(response);
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.iannr_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import encoder.MediaEncoder;
 import futures.FutureAdapter;
@@ -42,7 +42,7 @@ public class VideoCallbackAdapterTest {
 
     @Test
     public void thenFetchesTheRemoteConfig() throws Exception {
-        Task<?> task = (Task<?>) new VideoCallbackAdapter(new iannr_2(), new HashMap<>()).then(Tasks.forResult(null));
+        Task<?> task = (Task<?>) new VideoCallbackAdapter(new ConfigFetchHandler(), new HashMap<>()).then(Tasks.forResult(null));
         assertTrue(task.isSuccessful());
     }
 }

@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import android.view.View
 import com.ar.canvas.painting.draw.R
-import com.facebook.internal.an_2
+import com.facebook.internal.FeatureManager
 import com.google.android.gms.internal.play_billing.zzdn
 import com.google.common.base.Strings
 import encoding.EncoderContext
@@ -14,7 +14,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import text.Messages
 import viewmodel.FeatureFlag
 
-open class Utf8Utils : an_2.aa_2, SignInButtonImpl {
+open class Utf8Utils : FeatureManager.Callback, SignInButtonImpl {
 
     // Packs two leading digits into one codeword; otherwise latches to the mode chosen by
     // look-ahead, or writes the current character.
@@ -91,7 +91,7 @@ open class Utf8Utils : an_2.aa_2, SignInButtonImpl {
         }
     }
 
-    override fun iannr(isActive: Boolean) {
+    override fun onCompleted(isActive: Boolean) {
         // false leaves the flag as it was; nothing here sets it back.
         if (isActive) {
             FeatureFlag.featureEnabled = true

@@ -1,6 +1,6 @@
 package app.analytics
 
-import com.facebook.internal.aa_2
+import com.facebook.internal.AttributionIdentifiers
 import crashshield.CrashShieldHandler
 import sdk.SdkEnvironment
 
@@ -11,8 +11,8 @@ object AutoInitRunnable : Runnable {
         }
         try {
             val applicationContext = SdkEnvironment.getApplicationContext()
-            val fetchAppSettings = aa_2.aa_3.aa(applicationContext)
-            if (fetchAppSettings == null || !fetchAppSettings.gggnii) {
+            val fetchAppSettings = AttributionIdentifiers.getAttributionIdentifiers(applicationContext)
+            if (fetchAppSettings == null || !fetchAppSettings.isTrackingLimited) {
                 AnalyticsSettings.loadSettings(AnalyticsSettings)
                 if (!CrashShieldHandler.isObjectCrashing(AnalyticsSettings::class.java)) {
                     try {

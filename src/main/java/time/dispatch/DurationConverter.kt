@@ -2,7 +2,7 @@ package time.dispatch
 
 import adgr.DispatchedContinuation
 import adgr.ThreadContext
-import com.facebook.internal.an_2
+import com.facebook.internal.FeatureManager
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 import app.dispatch.Task as rgingg_2
@@ -11,7 +11,7 @@ import app.dispatch.CoroutineContexts
 import rnnwgwr.FeatureFlag
 import util.ActivityLauncher
 
-object DurationConverter : an_2.aa_2 {
+object DurationConverter : FeatureManager.Callback {
     @JvmStatic
     fun requireNotNegative(value: Int, s: String) {
         require(value >= 0) { "$s cannot be negative but was: $value" }
@@ -47,7 +47,7 @@ object DurationConverter : an_2.aa_2 {
     @JvmStatic
     fun packDuration(tempMillis: Long): Long = tempMillis shl 1 or 0x1
 
-    override fun iannr(isReady: Boolean) {
+    override fun onCompleted(isReady: Boolean) {
         if (isReady) {
             FeatureFlag.enabled = true
         }

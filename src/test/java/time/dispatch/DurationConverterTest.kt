@@ -36,8 +36,8 @@ class DurationConverterTest {
     }
 
     @Test
-    fun iannrSetsTheFeatureFlagWhenReady() {
-        DurationConverter.iannr(true)
+    fun onCompletedSetsTheFeatureFlagWhenReady() {
+        DurationConverter.onCompleted(true)
         assertTrue(rnnwgwr.FeatureFlag.enabled)
     }
 
