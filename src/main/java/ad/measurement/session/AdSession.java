@@ -21,9 +21,9 @@ public abstract class AdSession {
      * Creation needs prior activation; otherwise IllegalStateException is thrown and no session is
      * built.
      */
-    public static AdSessionImpl createSession(AdSessionConfiguration adSessionConfiguration, CreationCheckFragment creationCheckFragment) {
+    public static AdSessionImpl createSession(AdSessionConfiguration adSessionConfiguration, AdSessionContext adSessionContext) {
         if (SdkActivation.instance.activated) {
-            return new AdSessionImpl(adSessionConfiguration, creationCheckFragment);
+            return new AdSessionImpl(adSessionConfiguration, adSessionContext);
         }
         throw new IllegalStateException("Method called before OM SDK activation");
     }

@@ -12,13 +12,13 @@ import java.util.Map;
  */
 public final class AdSessionImpl extends AdSession {
     public final AdSessionConfiguration configuration;
-    public final CreationCheckFragment context;
+    public final AdSessionContext context;
     public final Map<View, ObstructionReason> obstructions = new LinkedHashMap<>();
     public View adView;
     public boolean started;
     public boolean finished;
 
-    public AdSessionImpl(AdSessionConfiguration configuration, CreationCheckFragment context) {
+    public AdSessionImpl(AdSessionConfiguration configuration, AdSessionContext context) {
         this.configuration = configuration;
         this.context = context;
     }

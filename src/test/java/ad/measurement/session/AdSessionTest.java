@@ -21,7 +21,7 @@ public class AdSessionTest {
     @Test
     public void createsASessionForTheConfigurationOnceActivated() {
         SdkActivation.instance.activated = true;
-        CreationCheckFragment context = new CreationCheckFragment();
+        AdSessionContext context = new AdSessionContext();
         AdSessionImpl session = AdSession.createSession(configuration, context);
         assertSame(configuration, session.configuration);
         assertSame(context, session.context);
@@ -30,7 +30,7 @@ public class AdSessionTest {
     @Test
     public void refusesASessionBeforeActivation() {
         IllegalStateException e = assertThrows(IllegalStateException.class,
-                () -> AdSession.createSession(configuration, new CreationCheckFragment()));
+                () -> AdSession.createSession(configuration, new AdSessionContext()));
         assertEquals("Method called before OM SDK activation", e.getMessage());
     }
 }

@@ -3,5 +3,5 @@ package ad.measurement.session;
 /**
  * The context a session is made for (OM SDK AdSessionContext); the session only keeps it.
  */
-public final class CreationCheckFragment {
+public final class AdSessionContext {
 }
