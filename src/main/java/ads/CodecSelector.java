@@ -22,7 +22,7 @@ import codec.ReleaseSupport;
 
 import java.util.Map;
 
-import player.CreationViewModel;
+import player.Extractor;
 import player.PlayerFactory;
 
 import win.MediaSourceConfig;
@@ -43,12 +43,12 @@ public final class CodecSelector implements MediaExtractors.ExtractorsFactory, R
         AdLog.log(target.toString());
     }
 
-    public final CreationViewModel[] createExtractors() {
-        return new CreationViewModel[]{new MediaExtractor()};
+    public final Extractor[] createExtractors() {
+        return new Extractor[]{new MediaExtractor()};
     }
 
     @Override
-    public final CreationViewModel[] createExtractors(Uri uri, Map map) {
+    public final Extractor[] createExtractors(Uri uri, Map map) {
         return createExtractors();
     }
 

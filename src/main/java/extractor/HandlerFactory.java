@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import player.CreationViewModel;
+import player.Extractor;
 import win.MediaSourceConfig;
 
 /** Makes extractors (Media3 ExtractorsFactory), under the member names its implementers use; the setters return the factory. */
@@ -13,5 +13,5 @@ public interface HandlerFactory {
 
     HandlerFactory setEnabled(boolean textTrackTranscodingEnabled);
 
-    CreationViewModel[] createHandlers(Uri uri, Map responseHeaders);
+    Extractor[] createHandlers(Uri uri, Map responseHeaders);
 }

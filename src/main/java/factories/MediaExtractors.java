@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import player.CreationViewModel;
+import player.Extractor;
 
 /** Extractor factories (Media3 ExtractorsFactory). */
 public final class MediaExtractors {
@@ -13,6 +13,6 @@ public final class MediaExtractors {
 
     /** Makes new extractors for a media URI and its response headers. */
     public interface ExtractorsFactory {
-        CreationViewModel[] createExtractors(Uri uri, Map map);
+        Extractor[] createExtractors(Uri uri, Map map);
     }
 }

@@ -29,16 +29,16 @@ public final class SharedHandlers implements util.ListenerSet.ResultCallback, ex
     }
 
     @Override
-    public player.CreationViewModel[] createHandlers(Uri baseUrl, Map requestHeaders)
+    public player.Extractor[] createHandlers(Uri baseUrl, Map requestHeaders)
     {
         return createDefaultHandlers();
     }
 
-    public player.CreationViewModel[] createDefaultHandlers()
+    public player.Extractor[] createDefaultHandlers()
     {
         // A new array with one container handler is built on every call, so callers can each get
         // their own array.
-        return new player.CreationViewModel[] { new container.ContainerHandler(2, win.MediaSourceConfig.Options.NONE) };
+        return new player.Extractor[] { new container.ContainerHandler(2, win.MediaSourceConfig.Options.NONE) };
     }
 
     @Override

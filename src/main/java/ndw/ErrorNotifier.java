@@ -16,6 +16,6 @@ public final class ErrorNotifier implements Runnable {
         LoadingTask task = this.task;
         String message = this.message;
         Throwable cause = this.cause;
-        task.onError(new CreationCheckFragment(message, cause));
+        task.onError(new ImageCaptureException(message, cause));
     }
 }

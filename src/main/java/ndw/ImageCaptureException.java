@@ -1,8 +1,8 @@
 package ndw;
 
 /** Why a capture request failed (CameraX ImageCaptureException). */
-public final class CreationCheckFragment extends Exception {
-    public CreationCheckFragment(String message, Throwable cause) {
+public final class ImageCaptureException extends Exception {
+    public ImageCaptureException(String message, Throwable cause) {
         super(message, cause);
     }
 }

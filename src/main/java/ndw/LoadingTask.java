@@ -4,5 +4,5 @@ package ndw;
 public interface LoadingTask {
     void proceed();
 
-    void onError(CreationCheckFragment error);
+    void onError(ImageCaptureException error);
 }

@@ -1,5 +1,5 @@
 package player;
 
 /** Reads media samples out of a container (Media3 Extractor). */
-public interface CreationViewModel {
+public interface Extractor {
 }

@@ -9,10 +9,10 @@ import android.view.Surface;
 import java.util.concurrent.Executor;
 
 /** An ImageReader seen through ImageProxy (CameraX AndroidImageReaderProxy). */
-public final class CreationCheckFragment {
+public final class AndroidImageReaderProxy {
     public final ImageReader imageReader;
 
-    public CreationCheckFragment(ImageReader imageReader) {
+    public AndroidImageReaderProxy(ImageReader imageReader) {
         this.imageReader = imageReader;
     }
 

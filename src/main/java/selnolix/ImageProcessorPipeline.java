@@ -35,7 +35,7 @@ public final class ImageProcessorPipeline implements capture.CaptureProcessor {
   @NonNull
   public final com.google.common.util.concurrent.ListenableFuture combinedFuture;
 
-  public CreationCheckFragment reader = null;
+  public AndroidImageReaderProxy reader = null;
   public ImageInfo currentImage = null;
   public final Object lock = new Object();
   public boolean closed = false;
@@ -173,7 +173,7 @@ public final class ImageProcessorPipeline implements capture.CaptureProcessor {
   @Override
   public void setResolution(@NonNull Size resolution) {
     this.reader =
-        new CreationCheckFragment(
+        new AndroidImageReaderProxy(
             ImageReader.newInstance(resolution.getWidth(), resolution.getHeight(),
                 ImageFormat.YUV_420_888, this.format));
 

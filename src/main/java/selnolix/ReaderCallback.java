@@ -17,7 +17,7 @@ public final class ReaderCallback {
         this.pipeline = pipeline;
     }
 
-    public void onImageAvailable(CreationCheckFragment reader) {
+    public void onImageAvailable(AndroidImageReaderProxy reader) {
         ImageProxy image = reader.acquireNextImage();
         pipeline.executor.execute(() -> {
             boolean closed;

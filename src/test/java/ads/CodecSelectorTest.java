@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import codec.CodecInfo;
 import extractors.MediaExtractor;
-import player.CreationViewModel;
+import player.Extractor;
 
 @RunWith(RobolectricTestRunner.class)
 public class CodecSelectorTest {
@@ -30,8 +30,8 @@ public class CodecSelectorTest {
 
     @Test
     public void eachCallMakesItsOwnExtractor() {
-        CreationViewModel[] first = selector.createExtractors(Uri.parse("file:///a.mp4"), Collections.emptyMap());
-        CreationViewModel[] second = selector.createExtractors();
+        Extractor[] first = selector.createExtractors(Uri.parse("file:///a.mp4"), Collections.emptyMap());
+        Extractor[] second = selector.createExtractors();
         assertEquals(1, first.length);
         assertTrue(first[0] instanceof MediaExtractor);
         assertNotSame(first[0], second[0]);

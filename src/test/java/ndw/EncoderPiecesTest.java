@@ -140,7 +140,7 @@ public class EncoderPiecesTest {
             }
 
             @Override
-            public void onError(CreationCheckFragment error) {
+            public void onError(ImageCaptureException error) {
                 heard.add(error);
             }
         };
@@ -150,7 +150,7 @@ public class EncoderPiecesTest {
         new ErrorNotifier(task, 2, "failed", cause).run();
 
         assertEquals("proceed", heard.get(0));
-        assertEquals("failed", ((CreationCheckFragment) heard.get(1)).getMessage());
-        assertSame(cause, ((CreationCheckFragment) heard.get(1)).getCause());
+        assertEquals("failed", ((ImageCaptureException) heard.get(1)).getMessage());
+        assertSame(cause, ((ImageCaptureException) heard.get(1)).getCause());
     }
 }
