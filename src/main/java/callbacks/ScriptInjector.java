@@ -9,8 +9,8 @@ import java.util.regex.Pattern;
  * else after the doctype. A tag inside an HTML comment does not count. Each insert writes the whole
  * HTML with the script into the builder and returns true; when nothing is found it writes nothing.
  */
-public final class ConfirmCallback {
-    private ConfirmCallback() {
+public final class ScriptInjector {
+    private ScriptInjector() {
     }
 
     public static final String PRIMARY_MARKER = "<head>";

@@ -6,7 +6,7 @@ import support.Segment;
 
 import mideno.ExtractorProvider;
 
-import callbacks.ConfirmCallback;
+import callbacks.ScriptInjector;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class HtmlUtils {
     }
 
     public static String injectScriptIntoHtml(String script, String html) {
-        Pattern pattern = ConfirmCallback.PRIMARY_PATTERN;
+        Pattern pattern = ScriptInjector.PRIMARY_PATTERN;
         StringBuilder sb = new StringBuilder("<script type=\"text/javascript\">");
         sb.append(script);
         sb.append("</script>");
@@ -49,8 +49,8 @@ public final class HtmlUtils {
         int[][] iArr = (int[][]) array;
         int length2 = html.length() + scriptTag.length() + 16;
         StringBuilder sb2 = new StringBuilder(length2);
-        String str = ConfirmCallback.PRIMARY_MARKER;
-        if (ConfirmCallback.insertAtMarker(html, sb2, str, scriptTag, iArr) || ConfirmCallback.insertAtPattern(html, sb2, ConfirmCallback.PRIMARY_PATTERN, scriptTag, iArr) || ConfirmCallback.insertAtMarker(html, sb2, ConfirmCallback.SECONDARY_MARKER, scriptTag, iArr) || ConfirmCallback.insertAtPattern(html, sb2, ConfirmCallback.SECONDARY_PATTERN, scriptTag, iArr) || ConfirmCallback.insertAtMarker(html, sb2, ConfirmCallback.TERTIARY_MARKER, scriptTag, iArr) || ConfirmCallback.insertAtPattern(html, sb2, ConfirmCallback.TERTIARY_PATTERN, scriptTag, iArr) || ConfirmCallback.insertAtPattern(html, sb2, ConfirmCallback.LAST_PATTERN, scriptTag, iArr)) {
+        String str = ScriptInjector.PRIMARY_MARKER;
+        if (ScriptInjector.insertAtMarker(html, sb2, str, scriptTag, iArr) || ScriptInjector.insertAtPattern(html, sb2, ScriptInjector.PRIMARY_PATTERN, scriptTag, iArr) || ScriptInjector.insertAtMarker(html, sb2, ScriptInjector.SECONDARY_MARKER, scriptTag, iArr) || ScriptInjector.insertAtPattern(html, sb2, ScriptInjector.SECONDARY_PATTERN, scriptTag, iArr) || ScriptInjector.insertAtMarker(html, sb2, ScriptInjector.TERTIARY_MARKER, scriptTag, iArr) || ScriptInjector.insertAtPattern(html, sb2, ScriptInjector.TERTIARY_PATTERN, scriptTag, iArr) || ScriptInjector.insertAtPattern(html, sb2, ScriptInjector.LAST_PATTERN, scriptTag, iArr)) {
             return sb2.toString();
         }
         return ExtractorProvider.concat(scriptTag, html);
