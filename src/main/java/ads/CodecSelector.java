@@ -23,13 +23,13 @@ import codec.ReleaseSupport;
 import java.util.Map;
 
 import player.Extractor;
-import player.PlayerFactory;
+import player.ExtractorSettings;
 
-import win.MediaSourceConfig;
+import win.SubtitleParser;
 
 import extractors.MediaExtractor;
 
-public final class CodecSelector implements MediaExtractors.ExtractorsFactory, ReleaseSupport.Releaser, PlayerFactory, ListenerSet.ResultCallback, mediacodec.MediaCodecUtil.ScoreProvider {
+public final class CodecSelector implements MediaExtractors.ExtractorsFactory, ReleaseSupport.Releaser, ExtractorSettings, ListenerSet.ResultCallback, mediacodec.MediaCodecUtil.ScoreProvider {
 
     public CodecSelector() {
     }
@@ -53,7 +53,7 @@ public final class CodecSelector implements MediaExtractors.ExtractorsFactory, R
     }
 
     @Override
-    public final PlayerFactory enable(boolean enabled) {
+    public final ExtractorSettings enable(boolean enabled) {
         return this;
     }
 
@@ -79,7 +79,7 @@ public final class CodecSelector implements MediaExtractors.ExtractorsFactory, R
     }
 
     @Override
-    public final PlayerFactory withOptions(MediaSourceConfig.Options options) {
+    public final ExtractorSettings withOptions(SubtitleParser.Factory options) {
         return this;
     }
 }

@@ -8,7 +8,7 @@ import observable.Observable;
 /**
  * Empty spec, default stream info, every request declined and state changes ignored.
  */
-public final class DefaultEncoderListener implements EncoderListener
+public final class DefaultEncoderListener implements VideoOutput
 {
     @Override
     public final Observable getSpec() {

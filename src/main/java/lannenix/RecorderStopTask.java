@@ -37,7 +37,7 @@ public final class RecorderStopTask implements Runnable {
                             startPaused = false;
                         }
                         if (videoRecorder.activeRecording == null) {
-                            if (videoRecorder.sourceState == EncoderListener.State.INACTIVE) {
+                            if (videoRecorder.sourceState == VideoOutput.State.INACTIVE) {
                                 // the source is inactive, so the waiting recording is finalized with an error code
                                 toFinalize = videoRecorder.pendingRecording;
                                 videoRecorder.pendingRecording = null;

@@ -40,7 +40,7 @@ public final class VideoRecorder {
     public final MediaEncoder videoEncoder;
     public final MediaEncoder audioEncoder;
     public State state = State.CONFIGURING;
-    public EncoderListener.State sourceState = EncoderListener.State.INACTIVE;
+    public VideoOutput.State sourceState = VideoOutput.State.INACTIVE;
     public RecordingEntry activeRecording;
     public RecordingEntry pendingRecording;
     public Surface currentSurface;

@@ -13,17 +13,17 @@ import java.util.Map;
 /**
  * Stateless object that serves several unrelated callback roles at once.
  */
-public final class SharedHandlers implements util.ListenerSet.ResultCallback, extractor.HandlerFactory, alderio.Transformer, crashreport.ReportJsonParser.ObjectParser
+public final class SharedHandlers implements util.ListenerSet.ResultCallback, extractor.ExtractorsFactory, alderio.Transformer, crashreport.ReportJsonParser.ObjectParser
 {
     @Override
-    public extractor.HandlerFactory forRequest(win.MediaSourceConfig.Options factory)
+    public extractor.ExtractorsFactory forRequest(win.SubtitleParser.Factory factory)
     {
         // The cue parser factory and the flag are ignored; the same instance is always returned.
         return this;
     }
 
     @Override
-    public extractor.HandlerFactory setEnabled(boolean b)
+    public extractor.ExtractorsFactory setEnabled(boolean b)
     {
         return this;
     }
@@ -38,7 +38,7 @@ public final class SharedHandlers implements util.ListenerSet.ResultCallback, ex
     {
         // A new array with one container handler is built on every call, so callers can each get
         // their own array.
-        return new player.Extractor[] { new container.ContainerHandler(2, win.MediaSourceConfig.Options.NONE) };
+        return new player.Extractor[] { new container.ContainerHandler(2, win.SubtitleParser.Factory.NONE) };
     }
 
     @Override

@@ -1,11 +1,11 @@
 package ndw;
 
 public final class ErrorNotifier implements Runnable {
-    public final LoadingTask task;
+    public final ImageCaptureRequest task;
     public final String message;
     public final Throwable cause;
 
-    public ErrorNotifier(LoadingTask task, int errorCode, String message, Throwable cause) {
+    public ErrorNotifier(ImageCaptureRequest task, int errorCode, String message, Throwable cause) {
         this.task = task;
         this.message = message;
         this.cause = cause;
@@ -13,7 +13,7 @@ public final class ErrorNotifier implements Runnable {
 
     @Override
     public final void run() {
-        LoadingTask task = this.task;
+        ImageCaptureRequest task = this.task;
         String message = this.message;
         Throwable cause = this.cause;
         task.onError(new ImageCaptureException(message, cause));

@@ -8,5 +8,5 @@ import androidx.annotation.RequiresApi;
 @RequiresApi(21)
 public interface MediaFormatProvider {
     @NonNull
-    MediaFormat getMediaFormat() throws InterstitialLoader;
+    MediaFormat getMediaFormat() throws InvalidConfigException;
 }

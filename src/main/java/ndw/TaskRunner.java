@@ -24,7 +24,7 @@ public final class TaskRunner implements Runnable {
       k.drndggr((k)this.target);
       return;
     case 0:
-      ((LoadingTask)this.target).proceed();
+      ((ImageCaptureRequest)this.target).proceed();
       return;
     case 1:
       {

@@ -36,7 +36,7 @@ public class VideoRecorderTest {
     @Test
     public void startsThePendingRecordingOnceTheSourceIsActive() {
         recorder.state = VideoRecorder.State.PENDING_PAUSED;
-        recorder.sourceState = EncoderListener.State.ACTIVE_STREAMING;
+        recorder.sourceState = VideoOutput.State.ACTIVE_STREAMING;
         recorder.pendingRecording = entry;
 
         new RecorderStopTask(recorder, 0).run();

@@ -133,7 +133,7 @@ public class EncoderPiecesTest {
     @Test
     public void requestProceedsOrHearsItsError() {
         List<Object> heard = new ArrayList<>();
-        LoadingTask task = new LoadingTask() {
+        ImageCaptureRequest task = new ImageCaptureRequest() {
             @Override
             public void proceed() {
                 heard.add("proceed");

@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import recorder.AudioSource;
+import recorder.Recorder;
 
 /**
  * Runs one of two tasks chosen by kind. Kind 0 applies a silenced change to an audio source. Any
@@ -36,15 +36,15 @@ public final class AudioSourceStateRunnable implements Runnable {
         switch (i) {
             case 0:
                 AudioRecorder.AudioSourceTask audioSourceTask = (AudioRecorder.AudioSourceTask) obj;
-                // Assumes the recorder's callback is an AudioSource.AudioSourceListener. Any other
+                // Assumes the recorder's callback is a Recorder.AudioSourceListener. Any other
                 // type throws ClassCastException.
-                AudioSource.AudioSourceListener audioSourceListener = (AudioSource.AudioSourceListener) audioSourceTask.this$0.callback;
-                AudioSource audioSource = audioSourceListener.this$0;
+                Recorder.AudioSourceListener audioSourceListener = (Recorder.AudioSourceListener) audioSourceTask.this$0.callback;
+                Recorder recorder = audioSourceListener.this$0;
                 // Only a real transition updates silenced, sets or clears silenceError and
                 // notifies listeners. Repeating the current state just logs a warning.
-                if (audioSource.silenced != z2) {
-                    audioSource.silenced = z2;
-                    audioSource.silenceError = z2 ? new IllegalStateException("The audio source has been silenced.") : null;
+                if (recorder.silenced != z2) {
+                    recorder.silenced = z2;
+                    recorder.silenceError = z2 ? new IllegalStateException("The audio source has been silenced.") : null;
                     audioSourceListener.this$0.notifyListeners();
                     return;
                 }

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Executor;
 
-import recorder.AudioSource;
+import recorder.Recorder;
 import sources.AudioSourceHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +60,10 @@ public class AudioSourceTest {
 
     @Test
     public void silenceChangeIsRecordedAndNotifiedOnce() {
-        AudioSource source = new AudioSource();
+        Recorder source = new Recorder();
         int[] notified = {0};
         source.listeners.add(() -> notified[0]++);
-        recorder.callback = new AudioSource.AudioSourceListener(source);
+        recorder.callback = new Recorder.AudioSourceListener(source);
         AudioRecorder.AudioSourceTask task = new AudioRecorder.AudioSourceTask(recorder);
 
         new AudioSourceStateRunnable(0, task, true).run();

@@ -5,13 +5,13 @@ import android.net.Uri;
 import java.util.Map;
 
 import player.Extractor;
-import win.MediaSourceConfig;
+import win.SubtitleParser;
 
 /** Makes extractors (Media3 ExtractorsFactory), under the member names its implementers use; the setters return the factory. */
-public interface HandlerFactory {
-    HandlerFactory forRequest(MediaSourceConfig.Options subtitleParserFactory);
+public interface ExtractorsFactory {
+    ExtractorsFactory forRequest(SubtitleParser.Factory subtitleParserFactory);
 
-    HandlerFactory setEnabled(boolean textTrackTranscodingEnabled);
+    ExtractorsFactory setEnabled(boolean textTrackTranscodingEnabled);
 
     Extractor[] createHandlers(Uri uri, Map responseHeaders);
 }

@@ -1,13 +1,13 @@
 package win;
 
-/** Media source settings. */
-public final class MediaSourceConfig {
-    private MediaSourceConfig() {
+/** Subtitle parsing (Media3 SubtitleParser). */
+public final class SubtitleParser {
+    private SubtitleParser() {
     }
 
     /** How subtitles are parsed (Media3 SubtitleParser.Factory); the factories here take it and keep to their own parsing. */
-    public static final class Options {
+    public static final class Factory {
         /** Parses no subtitles (Media3 SubtitleParser.Factory.UNSUPPORTED). */
-        public static final Options NONE = new Options();
+        public static final Factory NONE = new Factory();
     }
 }

@@ -6,10 +6,10 @@ import java.util.List;
 import audio.recording.AudioRecorder;
 
 /**
- * The recorder's view of its audio source (CameraX Recorder): whether the source is silenced, why, and who hears
- * of a change. AudioSourceListener is the callback the recorder gives the source.
+ * The recorder (CameraX Recorder), as far as its audio source goes: whether the source is silenced, why, and who
+ * hears of a change. AudioSourceListener is the callback the recorder gives the source.
  */
-public final class AudioSource {
+public final class Recorder {
     public boolean silenced;
     public Throwable silenceError;
     public final List<Runnable> listeners = new ArrayList<>();
@@ -22,10 +22,10 @@ public final class AudioSource {
     }
 
     public static final class AudioSourceListener implements AudioRecorder.AudioRecordCallback {
-        public final AudioSource this$0;
+        public final Recorder this$0;
 
-        public AudioSourceListener(AudioSource source) {
-            this.this$0 = source;
+        public AudioSourceListener(Recorder recorder) {
+            this.this$0 = recorder;
         }
     }
 }

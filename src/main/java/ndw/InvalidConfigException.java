@@ -1,8 +1,8 @@
 package ndw;
 
 /** An encoder configuration that cannot be used (CameraX InvalidConfigException). */
-public final class InterstitialLoader extends Exception {
-    public InterstitialLoader(String message) {
+public final class InvalidConfigException extends Exception {
+    public InvalidConfigException(String message) {
         super(message);
     }
 }

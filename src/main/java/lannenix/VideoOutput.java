@@ -4,7 +4,7 @@ import core.OutputRequest;
 import observable.Observable;
 
 /** Where a video stream goes (CameraX VideoOutput): its spec, its stream info, surface requests and source state. */
-public interface EncoderListener {
+public interface VideoOutput {
     Observable getSpec();
 
     Observable getStreamInfo();
