@@ -4,9 +4,9 @@ import com.google.android.gms.internal.ads.zzeai
 import com.google.android.gms.internal.ads.zzffz
 import com.google.android.gms.internal.ads.zzgea
 import java.util.concurrent.ConcurrentHashMap
-import provider.Listener
+import provider.ValueProvider
 
-class ValueHolder(value: Any) : zzgea<Any?>, Listener {
+class ValueHolder(value: Any) : zzgea<Any?>, ValueProvider {
   val value: Any
 
   init {

@@ -6,7 +6,7 @@ open class DeferredValue<T>(
     context: Context,
     active: Boolean
 ) : DeferredBase<T>(context, active),
-    BannerManager<T> {
+    Deferred<T> {
     @Suppress("UNCHECKED_CAST")
     final override fun await(): T = awaitInternal() as T
 }

@@ -9,7 +9,7 @@ import app.dispatch.Task as rgingg_2
 import app.dispatch.UndispatchedCoroutine
 import app.dispatch.CoroutineContexts
 import rnnwgwr.FeatureFlag
-import util.ActivityLauncher
+import util.KotlinHelpers
 
 object DurationConverter : FeatureManager.Callback {
     @JvmStatic
@@ -23,9 +23,9 @@ object DurationConverter : FeatureManager.Callback {
      */
     @JvmStatic
     fun convertLongToDuration(value: Long, unit: DurationUnit): Long {
-        val maxNsInUnit = ActivityLauncher.convertDurationUnit(MAX_NANOS, DurationUnit.NANOSECONDS, unit)
+        val maxNsInUnit = KotlinHelpers.convertDurationUnit(MAX_NANOS, DurationUnit.NANOSECONDS, unit)
         return if (value in (-maxNsInUnit..maxNsInUnit)) {
-            ActivityLauncher.convertDurationUnit(value, unit, DurationUnit.NANOSECONDS) shl 1
+            KotlinHelpers.convertDurationUnit(value, unit, DurationUnit.NANOSECONDS) shl 1
         } else {
             packDuration(adrwr.DurationMillis.clamp(DurationUnit.MILLISECONDS.toTimeUnit().convert(value, unit.toTimeUnit())))
         }
@@ -35,7 +35,7 @@ object DurationConverter : FeatureManager.Callback {
     @JvmStatic
     fun convertIntToDuration(value: Int, unit: DurationUnit): Long {
         return if (unit <= DurationUnit.SECONDS) {
-            ActivityLauncher.convertDurationUnit(value.toLong(), unit, DurationUnit.NANOSECONDS) shl 1
+            KotlinHelpers.convertDurationUnit(value.toLong(), unit, DurationUnit.NANOSECONDS) shl 1
         } else {
             convertLongToDuration(value.toLong(), unit)
         }
@@ -65,7 +65,7 @@ object DurationConverter : FeatureManager.Callback {
     ) {
         val state = dispatchedTask.rdnrgia()
         val exception = dispatchedTask.nrdaa(state)
-        val result = if (exception != null) ActivityLauncher.createFailure(exception) else dispatchedTask.arrraw(state)
+        val result = if (exception != null) KotlinHelpers.createFailure(exception) else dispatchedTask.arrraw(state)
         if (useMode) {
             val dispatched = continuation as DispatchedContinuation<T>
             val delegate = dispatched.continuation

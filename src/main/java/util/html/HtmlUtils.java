@@ -1,6 +1,6 @@
 package util.html;
 
-import support.ActivityLauncher;
+import support.SegmentOrClosed;
 import kotlin.jvm.internal.Intrinsics;
 import support.Segment;
 
@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 public final class HtmlUtils {
     public static final Segment castSegment(Object obj) {
-        if (obj != ActivityLauncher.NO_SEGMENT) {
+        if (obj != SegmentOrClosed.NO_SEGMENT) {
             return (Segment) obj;
         }
         throw new IllegalStateException("Does not contain segment".toString());
@@ -57,7 +57,7 @@ public final class HtmlUtils {
     }
 
     public static final boolean isEmptySegment(Object obj) {
-        return obj == ActivityLauncher.NO_SEGMENT;
+        return obj == SegmentOrClosed.NO_SEGMENT;
     }
 
     public static int longHashCode(long l) {

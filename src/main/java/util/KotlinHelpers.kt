@@ -4,7 +4,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 
 /** Kotlin runtime helpers (kotlin.time convertDurationUnit, kotlin.createFailure). */
-object ActivityLauncher {
+object KotlinHelpers {
     @JvmStatic
     fun convertDurationUnit(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
         targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())

@@ -1,6 +1,6 @@
 package app.dispatch
 
 /** A value that is awaited (kotlinx Deferred). */
-interface BannerManager<T> {
+interface Deferred<T> {
     fun await(): T
 }

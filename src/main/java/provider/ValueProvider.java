@@ -1,6 +1,6 @@
 package provider;
 
 /** Supplies a value (a javax.inject Provider). */
-public interface Listener {
+public interface ValueProvider {
     Object get();
 }
