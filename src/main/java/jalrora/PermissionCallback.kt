@@ -2,8 +2,7 @@ package jalrora
 
 import android.os.Parcelable
 import app.misc.ActivityLauncher
-import app.misc.CameraIntents
-import app.misc.CameraIntents as PhotoPickerIntents
+import app.misc.PermissionSettingsIntents
 import com.hjq.permissions.OnPermissionCallback as SelectionListener
 import strings.StringDecoder
 
@@ -22,13 +21,13 @@ class PermissionCallback(
         val pending = ArrayList<Parcelable>()
         fragment.activity?.let { ctx ->
             if (pending.isEmpty()) {
-                val settingsIntent = CameraIntents.createIntent(ctx)
+                val settingsIntent = PermissionSettingsIntents.createIntent(ctx)
                 ActivityLauncher.start(ActivityLauncher.FragmentTarget(fragment), settingsIntent)
             } else {
-                val pickIntent = PhotoPickerIntents.createIntent(ctx, pending)
+                val settingsIntent = PermissionSettingsIntents.createIntent(ctx, pending)
                 ActivityLauncher.startForResult(
                     ActivityLauncher.FragmentTarget(fragment),
-                    pickIntent,
+                    settingsIntent,
                     1025,
                 )
             }

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.provider.Settings
 
 /** The system settings page of this app, where a permanently denied permission can be granted. */
-object CameraIntents {
+object PermissionSettingsIntents {
     fun createIntent(context: Context): Intent =
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
 

@@ -3,7 +3,7 @@ package veldara
 import android.view.View
 import com.d.r.a.ardrawing.activity.copy.CopyActivity
 
-class ReloadAction(private val activity: CopyActivity) : (View) -> Unit {
+class HandleBackAction(private val activity: CopyActivity) : (View) -> Unit {
     override fun invoke(it: View) {
         activity.handleBack()
     }
