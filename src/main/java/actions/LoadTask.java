@@ -14,16 +14,16 @@ import galvanex.DeviceInfo;
 import io.github.tellerel.AlbumExecutors;
 import io.github.tellerel.MediaLoader;
 import media.AlbumFolder;
-import media.FolderScan;
+import media.AlbumRequest;
 import media.MediaItem;
 
 /** Scans the media store for the album's pictures and videos, newest first, and hands the folders to the loader's callbacks on the main thread. */
 public final class LoadTask implements Runnable {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final MediaLoader loader;
-    public final FolderScan album;
+    public final AlbumRequest album;
 
-    public LoadTask(int kind, MediaLoader loader, FolderScan album) {
+    public LoadTask(int kind, MediaLoader loader, AlbumRequest album) {
         this.loader = loader;
         this.album = album;
     }

@@ -2,9 +2,9 @@ package decoding;
 
 import java.nio.ByteBuffer;
 
-import media.AdResponse;
+import media.Metadata;
 
 /** Decodes one sample's metadata (Media3 SimpleMetadataDecoder). */
 public abstract class ResponseDecoder {
-    public abstract AdResponse decode(DecodeContext context, ByteBuffer buffer);
+    public abstract Metadata decode(DecodeContext context, ByteBuffer buffer);
 }

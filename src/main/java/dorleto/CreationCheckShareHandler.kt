@@ -9,7 +9,7 @@ import strings.StringDecoder
 import events.EventLogger
 import java.io.File
 import jalrora.CreationCheckFragment
-import jalrora.SelectionMode
+import jalrora.CreationKind
 
 /**
  * 创作检查页面的分享按钮点击处理器
@@ -35,7 +35,7 @@ class CreationCheckShareHandler(
         }
         EventLogger.logEvent(
             StringDecoder.decode("", ""), StringDecoder.decode("", ""),
-            if (fragment.mode() == SelectionMode.DEFAULT) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+            if (fragment.mode() == CreationKind.DEFAULT) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         )
         val uri = FileProvider.getUriForFile(
             fragment.requireContext(),

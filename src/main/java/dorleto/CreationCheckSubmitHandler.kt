@@ -9,7 +9,7 @@ import dispatch.CoroutineDispatchers
 import events.EventLogger
 import jalrora.CreationCheckFragment
 import jalrora.FragmentDeleteJob as SelectItemJob
-import jalrora.SelectionMode
+import jalrora.CreationKind
 import tasks.TaskLauncher
 
 /**
@@ -46,7 +46,7 @@ class CreationCheckSubmitHandler(
         EventLogger.logEvent(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", ""),
-            if (fragment.mode() == SelectionMode.DEFAULT) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+            if (fragment.mode() == CreationKind.DEFAULT) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         )
         TaskLauncher.launch(
             fragment.lifecycleScope,

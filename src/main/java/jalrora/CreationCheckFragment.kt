@@ -22,7 +22,7 @@ abstract class CreationCheckFragment : Fragment() {
     @Throws(IOException::class)
     abstract fun downloadTo(target: File)
 
-    abstract fun mode(): SelectionMode
+    abstract fun mode(): CreationKind
 
     abstract fun getTitle(): String
 
@@ -37,7 +37,7 @@ abstract class CreationCheckFragment : Fragment() {
     listener = context as? PageSelectCallback
     }
     fun creationDownload(targetFile: File) {
-        val validator = if (mode() == SelectionMode.DEFAULT) StringDecoder.decode("", "") else StringDecoder.decode("", "")
+        val validator = if (mode() == CreationKind.DEFAULT) StringDecoder.decode("", "") else StringDecoder.decode("", "")
         EventLogger.logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""), validator)
         lifecycleScope.launch(Dispatchers.IO) {
             runCatching { downloadTo(targetFile) }

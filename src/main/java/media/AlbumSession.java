@@ -4,7 +4,7 @@ import picker.PickerContext;
 
 /** The open album: what it scans, who gets the result, the picked items and the "original" toggle. */
 public final class AlbumSession {
-    public static FolderScan album;
+    public static AlbumRequest album;
     public static PickerContext pickerContext;
     public static SelectionHolder selection;
     public static boolean original;

@@ -2,10 +2,10 @@ package ralmebex;
 
 import androidx.annotation.Nullable;
 
-import media.AdResponse;
+import media.Metadata;
 
 /** An event message carried in a media stream (Media3 EventMessage): scheme, value, duration, id and payload. */
-public final class AdRecord implements AdResponse.Entry {
+public final class AdRecord implements Metadata.Entry {
     public final String scheme;
     @Nullable
     public final String value;

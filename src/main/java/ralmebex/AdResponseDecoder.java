@@ -1,6 +1,6 @@
 package ralmebex;
 
-import media.AdResponse;
+import media.Metadata;
 
 import util.ByteReader;
 
@@ -12,13 +12,13 @@ import decoding.ResponseDecoder;
 
 public final class AdResponseDecoder extends ResponseDecoder {
     @Override
-    public final AdResponse decode(DecodeContext context, ByteBuffer byteBuffer) {
+    public final Metadata decode(DecodeContext context, ByteBuffer byteBuffer) {
         ByteReader reader = new ByteReader(byteBuffer.array(), byteBuffer.limit());
         String scheme = reader.readString();
         scheme.getClass();
         String value = reader.readString();
         value.getClass();
         // The remaining bytes after the two longs are the payload
-        return new AdResponse(new AdResponse.Entry[]{new AdRecord(scheme, value, reader.readLong(), reader.readLong(), Arrays.copyOfRange(reader.data, reader.position, reader.limit))});
+        return new Metadata(new Metadata.Entry[]{new AdRecord(scheme, value, reader.readLong(), reader.readLong(), Arrays.copyOfRange(reader.data, reader.position, reader.limit))});
     }
 }

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
 import org.junit.Test;
 
 import decoding.DecodeContext;
-import media.AdResponse;
+import media.Metadata;
 
 public class EventMessageCodecTest {
     @Test
@@ -16,7 +16,7 @@ public class EventMessageCodecTest {
         byte[] encoded = new AdResponseEncoder().encode(new AdRecord("urn:test", null, 1000L, 7L, new byte[] {1, 2, 3}));
         assertEquals(8 + 1 + 1 + 16 + 3, encoded.length);
 
-        AdResponse response = new AdResponseDecoder().decode(new DecodeContext(), ByteBuffer.wrap(encoded));
+        Metadata response = new AdResponseDecoder().decode(new DecodeContext(), ByteBuffer.wrap(encoded));
         AdRecord record = (AdRecord) response.entries[0];
         assertEquals("urn:test", record.scheme);
         assertEquals("", record.value);

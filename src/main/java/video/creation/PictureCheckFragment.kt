@@ -13,7 +13,7 @@ import com.ar.canvas.painting.draw.R
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import jalrora.CreationCheckFragment
-import jalrora.SelectionMode
+import jalrora.CreationKind
 import strings.StringDecoder
 import telrerio.SubsamplingImageBinding
 import java.io.File
@@ -22,7 +22,7 @@ import java.io.File
 class PictureCheckFragment : CreationCheckFragment() {
     lateinit var binding: SubsamplingImageBinding
 
-    override fun mode(): SelectionMode = SelectionMode.DEFAULT
+    override fun mode(): CreationKind = CreationKind.DEFAULT
 
     override fun getTitle(): String = StringDecoder.decode("", "")
 

@@ -14,7 +14,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.ar.canvas.painting.draw.R
 import jalrora.CreationCheckFragment
-import jalrora.SelectionMode as CreationKind
+import jalrora.CreationKind
 import telrerio.VideoPlayerLayout
 import java.io.File
 import strings.StringDecoder

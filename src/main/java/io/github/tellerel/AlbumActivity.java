@@ -30,8 +30,8 @@ import media.AlbumConfig;
 import media.AlbumFolder;
 import media.AlbumSession;
 import galvanex.DeviceInfo;
-import media.FolderClickListener;
-import media.FolderScan;
+import media.FolderListDismissListener;
+import media.AlbumRequest;
 import media.MediaCallback;
 import media.MediaItem;
 import media.SelectionHolder;
@@ -138,7 +138,7 @@ public final class AlbumActivity extends AdActivity {
       if (AlbumConfig.enabled && this.stopTimeMillis != 0L && this.resumeTimeMillis != 0L && this.folders != null && this.mediaLoader != null && this.mediaLoader.running && this.resumeTimeMillis - this.stopTimeMillis > 3000L) {
          MediaLoader loader = new MediaLoader(null, new AlbumRevenueListener(this), null);
          this.mediaLoader = loader;
-         FolderScan album = AlbumSession.album;
+         AlbumRequest album = AlbumSession.album;
          loader.running = false;
          AlbumExecutors.executor.execute(new LoadTask(6, loader, album));
       }
@@ -191,7 +191,7 @@ public final class AlbumActivity extends AdActivity {
       ImageView originalIcon = (ImageView)this.findViewById(R.id.album_original_iv);
       TextView totalText = (TextView)this.findViewById(R.id.album_total_tv);
       this.previewText = (TextView)this.findViewById(R.id.album_preview_tv);
-      this.folderListContainer.setOnClickListener(new FolderClickListener(this));
+      this.folderListContainer.setOnClickListener(new FolderListDismissListener(this));
       ClickBinder.bind(this.findViewById(R.id.select_folder_layout), new SelectFolderListener(this));
       ClickBinder.bind(this.previewText, new CallbackHandler(this));
       ClickBinder.bind(this.originalView, new OriginalClickListener(this));
@@ -205,7 +205,7 @@ public final class AlbumActivity extends AdActivity {
       this.updateSelectionState();
       MediaLoader loader = new MediaLoader(new MediaCallback(this), new AlbumSelectionRevenueListener(this), new ErrorCallback(this));
       this.mediaLoader = loader;
-      FolderScan album = AlbumSession.album;
+      AlbumRequest album = AlbumSession.album;
       loader.running = false;
       AlbumExecutors.executor.execute(new LoadTask(6, loader, album));
       this.showAdIn((ViewGroup)this.findViewById(R.id.ad_container), true);
@@ -222,7 +222,7 @@ public final class AlbumActivity extends AdActivity {
          this.mediaLoader = null;
       }
 
-      FolderScan album = AlbumSession.album;
+      AlbumRequest album = AlbumSession.album;
       if (album != null) {
          album.callback = null;
          album.listener = null;

@@ -32,7 +32,7 @@ import io.github.zenvonia.DoodleContentProvider
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import media.AlbumSession
-import media.FolderScan
+import media.AlbumRequest
 import media.SelectionHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -202,7 +202,7 @@ class AlbumJobsTest {
         store()
         val main = home()
         // The album's own options, which the app leaves at one picture: two items, videos too.
-        val scan = FolderScan(main).apply { maxCount = 2 }
+        val scan = AlbumRequest(main).apply { maxCount = 2 }
         AlbumSession.album = scan
         AlbumSession.pickerContext = PickerContext(main)
         AlbumSession.selection = SelectionHolder()

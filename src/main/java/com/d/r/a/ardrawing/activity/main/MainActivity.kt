@@ -58,7 +58,7 @@ import app.misc.ActivityLauncher as ActivityStarter
 import media.AlbumConfig
 import media.AlbumSession
 import media.MediaItem
-import media.FolderScan as PhotoPickerBuilder
+import media.AlbumRequest as PhotoPickerBuilder
 import media.SelectionHolder as SelectionStore
 import pickerfilter.MediaFilter
 import picker.PickerContext as AlbumCallback

@@ -1,4 +1,4 @@
 package jalrora
 
 /** What a creation page shows: a picture (DEFAULT) or a video. */
-enum class SelectionMode { DEFAULT, VIDEO }
+enum class CreationKind { DEFAULT, VIDEO }

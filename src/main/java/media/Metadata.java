@@ -1,7 +1,7 @@
 package media;
 
 /** Metadata decoded from a media stream (Media3 Metadata): its entries. */
-public final class AdResponse {
+public final class Metadata {
 
     /** One metadata entry. */
     public interface Entry {
@@ -9,7 +9,7 @@ public final class AdResponse {
 
     public final Entry[] entries;
 
-    public AdResponse(Entry[] entries) {
+    public Metadata(Entry[] entries) {
         this.entries = entries;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import io.github.tellerel.AlbumActivity;
 
 /** A tap on the dimmed area around the folder list closes it. */
-public final class FolderClickListener implements View.OnClickListener {
+public final class FolderListDismissListener implements View.OnClickListener {
     public final AlbumActivity activity;
 
-    public FolderClickListener(AlbumActivity activity) {
+    public FolderListDismissListener(AlbumActivity activity) {
         this.activity = activity;
     }
 
