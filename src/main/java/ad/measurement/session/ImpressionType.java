@@ -1,8 +1,8 @@
 package ad.measurement.session;
 
 /**
- * The kind of creative a session measures (OM SDK CreativeType).
+ * The event that counts as the impression (OM SDK ImpressionType).
  */
 public enum ImpressionType {
-    DEFINED_BY_JAVASCRIPT
+    BEGIN_TO_RENDER
 }

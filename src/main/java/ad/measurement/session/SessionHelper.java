@@ -105,7 +105,7 @@ public final class SessionHelper implements Transformer, m8, callback.ErrorListe
     /**
      * Accepts only 1, 2 or 3; any other value throws NullPointerException through throw null.
      */
-    public static String ownerTypeName(int i) {
+    public static String deviceCategoryName(int i) {
         if (i == 1) {
             return "ctv";
         }

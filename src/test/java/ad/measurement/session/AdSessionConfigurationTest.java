@@ -10,10 +10,10 @@ public class AdSessionConfigurationTest {
     @Test
     public void javascriptOwnerMayDefineTheCreativeByJavascript() {
         AdSessionConfiguration configuration =
-                AdSessionConfiguration.create(ImpressionType.DEFINED_BY_JAVASCRIPT, OwnerType.JAVASCRIPT);
-        assertEquals(ImpressionType.DEFINED_BY_JAVASCRIPT, configuration.creativeType);
+                AdSessionConfiguration.create(CreativeType.DEFINED_BY_JAVASCRIPT, OwnerType.JAVASCRIPT);
+        assertEquals(CreativeType.DEFINED_BY_JAVASCRIPT, configuration.creativeType);
         assertEquals(OwnerType.JAVASCRIPT, configuration.impressionOwner);
-        assertEquals(LoadingTask.BEGIN_TO_RENDER, configuration.renderEvent);
+        assertEquals(ImpressionType.BEGIN_TO_RENDER, configuration.renderEvent);
         assertEquals(OwnerType.NATIVE, configuration.mediaEventsOwner);
         assertFalse(configuration.isolateScripts);
     }
@@ -21,6 +21,6 @@ public class AdSessionConfigurationTest {
     @Test
     public void nativeOwnerMayNotDefineTheCreativeByJavascript() {
         assertThrows(IllegalArgumentException.class,
-                () -> AdSessionConfiguration.create(ImpressionType.DEFINED_BY_JAVASCRIPT, OwnerType.NATIVE));
+                () -> AdSessionConfiguration.create(CreativeType.DEFINED_BY_JAVASCRIPT, OwnerType.NATIVE));
     }
 }

@@ -11,7 +11,7 @@ import sdk.SdkActivation;
 
 public class AdSessionTest {
     private final AdSessionConfiguration configuration =
-            AdSessionConfiguration.create(ImpressionType.DEFINED_BY_JAVASCRIPT, OwnerType.JAVASCRIPT);
+            AdSessionConfiguration.create(CreativeType.DEFINED_BY_JAVASCRIPT, OwnerType.JAVASCRIPT);
 
     @After
     public void deactivate() {
