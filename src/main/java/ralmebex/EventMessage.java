@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import media.AdResponse;
 
 /** An event message carried in a media stream (Media3 EventMessage): scheme, value, duration, id and payload. */
-public final class AdRecord implements AdResponse.Entry {
+public final class EventMessage implements AdResponse.Entry {
     public final String scheme;
     @Nullable
     public final String value;
@@ -13,7 +13,7 @@ public final class AdRecord implements AdResponse.Entry {
     public final long id;
     public final byte[] payload;
 
-    public AdRecord(String scheme, @Nullable String value, long duration, long id, byte[] payload) {
+    public EventMessage(String scheme, @Nullable String value, long duration, long id, byte[] payload) {
         this.scheme = scheme;
         this.value = value;
         this.duration = duration;

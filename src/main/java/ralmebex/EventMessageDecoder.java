@@ -10,7 +10,7 @@ import java.util.Arrays;
 import decoding.DecodeContext;
 import decoding.ResponseDecoder;
 
-public final class AdResponseDecoder extends ResponseDecoder {
+public final class EventMessageDecoder extends ResponseDecoder {
     @Override
     public final AdResponse decode(DecodeContext context, ByteBuffer byteBuffer) {
         ByteReader reader = new ByteReader(byteBuffer.array(), byteBuffer.limit());
@@ -19,6 +19,6 @@ public final class AdResponseDecoder extends ResponseDecoder {
         String value = reader.readString();
         value.getClass();
         // The remaining bytes after the two longs are the payload
-        return new AdResponse(new AdResponse.Entry[]{new AdRecord(scheme, value, reader.readLong(), reader.readLong(), Arrays.copyOfRange(reader.data, reader.position, reader.limit))});
+        return new AdResponse(new AdResponse.Entry[]{new EventMessage(scheme, value, reader.readLong(), reader.readLong(), Arrays.copyOfRange(reader.data, reader.position, reader.limit))});
     }
 }

@@ -4,13 +4,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class AdResponseEncoder {
+public final class EventMessageEncoder {
 
     public final ByteArrayOutputStream buffer = new ByteArrayOutputStream(512);
 
     public final DataOutputStream output = new DataOutputStream(this.buffer);
 
-    public final byte[] encode(AdRecord record) {
+    public final byte[] encode(EventMessage record) {
         this.buffer.reset();
         try {
             // Both strings are written zero-terminated; a missing value becomes an empty string

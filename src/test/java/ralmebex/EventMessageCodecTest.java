@@ -13,11 +13,11 @@ import media.AdResponse;
 public class EventMessageCodecTest {
     @Test
     public void encodedMessageDecodesBackWithAnEmptyValueForNone() {
-        byte[] encoded = new AdResponseEncoder().encode(new AdRecord("urn:test", null, 1000L, 7L, new byte[] {1, 2, 3}));
+        byte[] encoded = new EventMessageEncoder().encode(new EventMessage("urn:test", null, 1000L, 7L, new byte[] {1, 2, 3}));
         assertEquals(8 + 1 + 1 + 16 + 3, encoded.length);
 
-        AdResponse response = new AdResponseDecoder().decode(new DecodeContext(), ByteBuffer.wrap(encoded));
-        AdRecord record = (AdRecord) response.entries[0];
+        AdResponse response = new EventMessageDecoder().decode(new DecodeContext(), ByteBuffer.wrap(encoded));
+        EventMessage record = (EventMessage) response.entries[0];
         assertEquals("urn:test", record.scheme);
         assertEquals("", record.value);
         assertEquals(1000L, record.duration);
