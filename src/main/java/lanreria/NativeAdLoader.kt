@@ -75,7 +75,7 @@ internal object NativeAdLoader {
                 AdLog.log(StringDecoder.decode("", "") + adItem.adUnitId)
                 val nativeAdLoader = MaxNativeAdLoader(adItem.adUnitId, context).apply {
                     setRevenueListener(RevenueListener(adItem))
-                    setNativeAdListener(MaxNativeAdListener(index, context, adItem))
+                    setNativeAdListener(PopupNativeAdListener(index, context, adItem))
                 }
                 val nativeAdView = MaxNativeAdView(
                     MaxNativeAdViewBinder.Builder(R.layout.incentive_max_native_ad)

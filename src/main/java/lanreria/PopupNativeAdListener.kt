@@ -1,18 +1,17 @@
 package lanreria
 
 import android.content.Context
-import ads.AdDispatcher as AdTracker
+import ads.AdDispatcher
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.d.r.a.ardrawing.ad.ADI
 import strings.StringDecoder
-import lanreria.NativeAdLoader as NativeAdPreloader
 import logging.AdLog
 import java.util.Date
 
-class MaxNativeAdListener(
+class PopupNativeAdListener(
     private val index: Int,
     private val context: Context,
     private val ad: ADI
@@ -21,11 +20,11 @@ class MaxNativeAdListener(
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, maxAd: MaxAd) {
         super.onNativeAdLoaded(nativeAdView, maxAd)
         AdLog.log(StringDecoder.decode("", "") + ad.iploh)
-        NativeAdPreloader.cachedAd.apply {
+        NativeAdLoader.cachedAd.apply {
             this.nativeView = nativeAdView
             expiresAt = Date().time + ad.aigik * 1000
         }
-        NativeAdPreloader.isLoading = false
+        NativeAdLoader.isLoading = false
     }
 
     override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
@@ -34,12 +33,12 @@ class MaxNativeAdListener(
             StringDecoder.decode("", "") + ad.iploh + StringDecoder.decode("", "") + error.message,
             null
         )
-        NativeAdPreloader.loadAdAt(context, index + 1)
+        NativeAdLoader.loadAdAt(context, index + 1)
     }
 
     override fun onNativeAdClicked(ad: MaxAd) {
         super.onNativeAdClicked(ad)
-        AdTracker.incrementNativeCount()
+        AdDispatcher.incrementNativeCount()
     }
 
 }
