@@ -6,7 +6,7 @@ import com.facebook.internal.FeatureManager
 import com.google.android.gms.internal.play_billing.zzdn
 import com.google.common.base.Strings
 import encoding.EncoderContext
-import encoding.SignInButtonImpl
+import encoding.Encoder
 import matrix.ByteMatrix
 import modes.ModeSelector
 import platform.PlatformSupport
@@ -14,7 +14,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import text.Messages
 import viewmodel.FeatureFlag
 
-open class Utf8Utils : FeatureManager.Callback, SignInButtonImpl {
+open class Utf8Utils : FeatureManager.Callback, Encoder {
 
     // Packs two leading digits into one codeword; otherwise latches to the mode chosen by
     // look-ahead, or writes the current character.

@@ -1,6 +1,6 @@
 package encoding
 
 /** One DataMatrix encodation (ZXing Encoder). */
-interface SignInButtonImpl {
+interface Encoder {
     fun encode(context: EncoderContext)
 }
