@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import reporting.ActivityLauncher;
+import reporting.ErrorReporter;
 
 import and.AdRevenueHandler;
 
@@ -50,7 +50,7 @@ public final class MaxBannerLoader implements ViewTreeObserver.OnGlobalLayoutLis
             try {
                 maxAdView.loadAd();
             } catch (Throwable th) {
-                ActivityLauncher.report(th);
+                ErrorReporter.report(th);
             }
             activity.maxAdView = maxAdView;
         }
