@@ -7,12 +7,12 @@ import util.ByteReader;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
-import decoding.DecodeContext;
-import decoding.ResponseDecoder;
+import decoding.MetadataInputBuffer;
+import decoding.SimpleMetadataDecoder;
 
-public final class EventMessageDecoder extends ResponseDecoder {
+public final class EventMessageDecoder extends SimpleMetadataDecoder {
     @Override
-    public final AdResponse decode(DecodeContext context, ByteBuffer byteBuffer) {
+    public final AdResponse decode(MetadataInputBuffer inputBuffer, ByteBuffer byteBuffer) {
         ByteReader reader = new ByteReader(byteBuffer.array(), byteBuffer.limit());
         String scheme = reader.readString();
         scheme.getClass();

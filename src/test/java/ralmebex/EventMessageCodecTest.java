@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 
 import org.junit.Test;
 
-import decoding.DecodeContext;
+import decoding.MetadataInputBuffer;
 import media.AdResponse;
 
 public class EventMessageCodecTest {
@@ -16,7 +16,7 @@ public class EventMessageCodecTest {
         byte[] encoded = new EventMessageEncoder().encode(new EventMessage("urn:test", null, 1000L, 7L, new byte[] {1, 2, 3}));
         assertEquals(8 + 1 + 1 + 16 + 3, encoded.length);
 
-        AdResponse response = new EventMessageDecoder().decode(new DecodeContext(), ByteBuffer.wrap(encoded));
+        AdResponse response = new EventMessageDecoder().decode(new MetadataInputBuffer(), ByteBuffer.wrap(encoded));
         EventMessage record = (EventMessage) response.entries[0];
         assertEquals("urn:test", record.scheme);
         assertEquals("", record.value);
