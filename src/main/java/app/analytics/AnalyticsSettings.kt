@@ -23,8 +23,8 @@ object AnalyticsSettings {
                         val rawSettings = settings.awwirrwr
                         if (rawSettings != null) {
                             try {
-                                EventCache.events().clear()
-                                EventCache.Loader.parse(JSONObject(rawSettings))
+                                MetadataRule.ruleNames().clear()
+                                MetadataRule.Loader.parse(JSONObject(rawSettings))
                             } catch (e: JSONException) {
                                 // Malformed settings are ignored
                             }

@@ -3,10 +3,10 @@ package app.analytics
 import org.json.JSONObject
 
 /** The app-event metadata rules from the fetched app settings (Facebook MetadataRule), kept by name. */
-object EventCache {
+object MetadataRule {
     private val rules = mutableSetOf<String>()
 
-    fun events(): MutableCollection<String> = rules
+    fun ruleNames(): MutableCollection<String> = rules
 
     object Loader {
         fun parse(json: JSONObject) {
