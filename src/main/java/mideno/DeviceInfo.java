@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import util.Checks;
 import util.Util;
 
-public final class IntRange {
+public final class DeviceInfo {
 
     public final int type;
     public final int min;
@@ -14,7 +14,7 @@ public final class IntRange {
     static {
         Builder builder = new Builder();
         Checks.checkArgument(builder.min <= builder.max);
-        new IntRange(builder);
+        new DeviceInfo(builder);
         // Results are not used; only the calls themselves are made.
         Util.intToStringMaxRadix(0);
         Util.intToStringMaxRadix(1);
@@ -29,7 +29,7 @@ public final class IntRange {
         public int max;
     }
 
-    public IntRange(Builder builder) {
+    public DeviceInfo(Builder builder) {
         this.type = 0;
         this.min = builder.min;
         this.max = builder.max;
@@ -40,11 +40,11 @@ public final class IntRange {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof IntRange)) {
+        if (!(obj instanceof DeviceInfo)) {
             return false;
         }
-        IntRange intRange = (IntRange) obj;
-        return this.type == intRange.type && this.min == intRange.min && this.max == intRange.max && Util.areEqual(null, null);
+        DeviceInfo deviceInfo = (DeviceInfo) obj;
+        return this.type == deviceInfo.type && this.min == deviceInfo.min && this.max == deviceInfo.max && Util.areEqual(null, null);
     }
 
     @Override
