@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.wallpaper.Category
 import app.wallpaper.Route as NavItem
-import app.wallpaper.Endpoint as NavItemType
+import app.wallpaper.NavItemType
 import com.d.r.a.ardrawing.DRApplication
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.json
 
 import app.model2.JsonMap
-import app.model2.LoadingTask
+import app.model2.SharePhoto
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -26,7 +26,7 @@ object JsonConverter {
 
         try {
             when (value) {
-                is LoadingTask -> return converter.convert(value)
+                is SharePhoto -> return converter.convert(value)
 
                 is JsonMap -> {
                     return JSONObject().apply {

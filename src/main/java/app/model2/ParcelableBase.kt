@@ -22,10 +22,10 @@ abstract class ParcelableBase<P : ParcelableBase<P, E>, E>(parcel: Parcel) : Par
 
     val description: String? = parcel.readString()
 
-    // Rebuilt from the parcelled config's value; a missing config still yields an instance.
-    val config: AppConfig = AppConfig.Builder().let { builder ->
-        parcel.readParcelable<AppConfig>(AppConfig::class.java.classLoader)?.let { builder.value = it.value }
-        AppConfig(builder)
+    // Rebuilt from the parcelled hashtag's value; a missing hashtag still yields an instance.
+    val hashtag: ShareHashtag = ShareHashtag.Builder().let { builder ->
+        parcel.readParcelable<ShareHashtag>(ShareHashtag::class.java.classLoader)?.let { builder.value = it.value }
+        ShareHashtag(builder)
     }
 
     override fun describeContents() = 0
@@ -36,6 +36,6 @@ abstract class ParcelableBase<P : ParcelableBase<P, E>, E>(parcel: Parcel) : Par
         out.writeString(title)
         out.writeString(subtitle)
         out.writeString(description)
-        out.writeParcelable(config, 0)
+        out.writeParcelable(hashtag, 0)
     }
 }

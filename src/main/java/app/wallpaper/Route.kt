@@ -3,7 +3,7 @@ package app.wallpaper
 import java.io.Serializable
 
 data class Route(
-    val route: Endpoint,
+    val route: NavItemType,
     val target: Wallpaper? = null,
     var payload: Any? = null
 ) : Serializable {

@@ -1,7 +1,7 @@
 package app.json
 
 import app.model2.JsonMap
-import app.model2.LoadingTask
+import app.model2.SharePhoto
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -16,7 +16,7 @@ class JsonConverterTest {
 
     @Test
     fun convertsMapsListsAndPhotos() {
-        val value = JsonMap(mapOf("title" to "Cat", "tags" to listOf(1, LoadingTask()), "none" to null))
+        val value = JsonMap(mapOf("title" to "Cat", "tags" to listOf(1, SharePhoto()), "none" to null))
         val json = JsonConverter.toJsonValue(value, Converter { photoJson }) as JSONObject
         assertEquals("Cat", json.getString("title"))
         val tags = json.get("tags") as JSONArray

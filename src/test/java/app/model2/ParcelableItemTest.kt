@@ -25,7 +25,7 @@ class ParcelableItemTest {
             it.writeString("place")
             it.writeString(null)
             it.writeString("ref")
-            it.writeParcelable(AppConfig(AppConfig.Builder().apply { value = "#art" }), 0)
+            it.writeParcelable(ShareHashtag(ShareHashtag.Builder().apply { value = "#art" }), 0)
         }
         val item = reread { first.writeToParcel(it, 0) }
         assertEquals(Uri.parse("https://example.com/a"), item.uri)
@@ -33,6 +33,6 @@ class ParcelableItemTest {
         assertEquals("place", item.title)
         assertNull(item.subtitle)
         assertEquals("ref", item.description)
-        assertEquals("#art", item.config.value)
+        assertEquals("#art", item.hashtag.value)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /** A share's hashtag (Facebook ShareHashtag), parcelled as its value. */
-class AppConfig(builder: Builder) : Parcelable {
+class ShareHashtag(builder: Builder) : Parcelable {
     val value: String? = builder.value
 
     override fun describeContents() = 0
@@ -15,9 +15,9 @@ class AppConfig(builder: Builder) : Parcelable {
         var value: String? = null
     }
 
-    companion object CREATOR : Parcelable.Creator<AppConfig> {
-        override fun createFromParcel(parcel: Parcel) = AppConfig(Builder().apply { value = parcel.readString() })
+    companion object CREATOR : Parcelable.Creator<ShareHashtag> {
+        override fun createFromParcel(parcel: Parcel) = ShareHashtag(Builder().apply { value = parcel.readString() })
 
-        override fun newArray(size: Int) = arrayOfNulls<AppConfig>(size)
+        override fun newArray(size: Int) = arrayOfNulls<ShareHashtag>(size)
     }
 }

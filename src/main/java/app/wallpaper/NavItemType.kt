@@ -1,4 +1,4 @@
 package app.wallpaper
 
 // Kind of a category grid cell; the ordinal is the grid's view type (tall image, square image, ad).
-enum class Endpoint { LABEL, HEADER, AD }
+enum class NavItemType { LABEL, HEADER, AD }

@@ -1,4 +1,4 @@
 package app.model2
 
 /** A shared photo (Facebook SharePhoto); the type only. */
-class LoadingTask
+class SharePhoto
