@@ -15,8 +15,8 @@ import app.model.ItemKind
 import app.model.ListItem
 import telrerio.ImageItemBinding
 import telrerio.IconTextBinding as TitleItemBinding
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as PlainTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as SpacingTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import billing.ViewClickBinder
 
 class GalleryAdapter(
@@ -50,7 +50,7 @@ class GalleryAdapter(
                         with(it.binding) {
                             Glide.with(img.context).load(item.value).grgdaiai()
                                 .alderio(
-                                    PlainTransform(), SpacingTransform(it.spacing)
+                                    CenterCrop(), RoundedCorners(it.spacing)
                                 ).into(img)
                             ViewClickBinder.bind(img) { onItemClicked?.invoke(item) }
                             img.setOnLongClickListener(ItemLongClickListener(this@GalleryAdapter, item))

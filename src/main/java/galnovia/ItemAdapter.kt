@@ -21,8 +21,8 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import billing.bind as setOnClick
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import telrerio.ImageItemBinding as ImageRowBinding
 import telrerio.DualFrameBinding as NativeAdBinding
 
@@ -102,7 +102,7 @@ class ItemAdapter(
                     Glide.with(binding.image.context)
                         .load(photo?.src)
                         .grgdaiai()
-                        .alderio(ImageTransform(), RoundedCornersTransform(photoHolder.height))
+                        .alderio(CenterCrop(), RoundedCorners(photoHolder.height))
                         .into(binding.image)
                     binding.image.setOnClick(SelectionClickAction(this, photo))
                     binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -187,7 +187,7 @@ class ItemAdapter(
                     Glide.with(binding.image.context)
                         .load(image?.src)
                         .grgdaiai()
-                        .alderio(ImageTransform(), RoundedCornersTransform(imageHolder.cornerRadius))
+                        .alderio(CenterCrop(), RoundedCorners(imageHolder.cornerRadius))
                         .into(binding.image)
                     binding.image.setOnClick(SelectionClickAction(this, image))
                     binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import ads.BaseAdActivity as BaseActivity
+import ads.BaseAdActivity
 import com.d.r.a.ardrawing.DRApplication
 import com.google.android.ump.ConsentRequestParameters
 import com.tencent.mmkv.MMKV
@@ -25,7 +25,7 @@ import ads.AdDispatcher as AdManager
 import ads.NetworkListener
 import lanreria.AdDismissListener
 
-class LaunchActivity: BaseActivity(), NetworkListener, AdDismissListener {
+class LaunchActivity: BaseAdActivity(), NetworkListener, AdDismissListener {
     val viewModel: LaunchViewModel by viewModels()
     lateinit var binding: LaunchActivityBinding
     var loadingJob: Job? = null
