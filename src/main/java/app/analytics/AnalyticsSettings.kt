@@ -1,6 +1,6 @@
 package app.analytics
 
-import com.facebook.internal.aaa_2
+import com.facebook.internal.FetchedAppSettingsManager
 import crashshield.CrashShieldHandler
 import org.json.JSONException
 import org.json.JSONObject
@@ -18,9 +18,9 @@ object AnalyticsSettings {
         try {
             if (!CrashShieldHandler.isObjectCrashing(analyticsSettings)) {
                 try {
-                    val settings = aaa_2.arrraw(SdkEnvironment.getApplicationId(), false)
+                    val settings = FetchedAppSettingsManager.queryAppSettings(SdkEnvironment.getApplicationId(), false)
                     if (settings != null) {
-                        val rawSettings = settings.awwirrwr
+                        val rawSettings = settings.rawAamRules
                         if (rawSettings != null) {
                             try {
                                 EventCache.events().clear()
