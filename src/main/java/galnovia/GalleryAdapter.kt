@@ -49,7 +49,7 @@ class GalleryAdapter(
                     record?.let { item ->
                         with(it.binding) {
                             Glide.with(img.context).load(item.value).grgdaiai()
-                                .alderio(
+                                .transform(
                                     CenterCrop(), RoundedCorners(it.spacing)
                                 ).into(img)
                             ViewClickBinder.bind(img) { onItemClicked?.invoke(item) }

@@ -102,7 +102,7 @@ class ItemAdapter(
                     Glide.with(binding.image.context)
                         .load(photo?.src)
                         .grgdaiai()
-                        .alderio(CenterCrop(), RoundedCorners(photoHolder.height))
+                        .transform(CenterCrop(), RoundedCorners(photoHolder.height))
                         .into(binding.image)
                     binding.image.setOnClick(SelectionClickAction(this, photo))
                     binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -187,7 +187,7 @@ class ItemAdapter(
                     Glide.with(binding.image.context)
                         .load(image?.src)
                         .grgdaiai()
-                        .alderio(CenterCrop(), RoundedCorners(imageHolder.cornerRadius))
+                        .transform(CenterCrop(), RoundedCorners(imageHolder.cornerRadius))
                         .into(binding.image)
                     binding.image.setOnClick(SelectionClickAction(this, image))
                     binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {

@@ -48,7 +48,7 @@ public final class RequestBuilder {
 
     /** Transform: the loaded bitmap goes through these transformations, in order, at the view's size. */
     @SafeVarargs
-    public final RequestBuilder alderio(Transformation<Bitmap>... transformations) {
+    public final RequestBuilder transform(Transformation<Bitmap>... transformations) {
         this.transformations.clear();
         this.transformations.addAll(Arrays.asList(transformations));
         return this;
