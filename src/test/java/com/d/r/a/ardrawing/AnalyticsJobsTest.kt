@@ -34,6 +34,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import lanreria.AdRevenueListener
@@ -116,6 +118,8 @@ class AnalyticsJobsTest {
 
     @Test
     fun aPlayStoreReferrerReadEndsItsConnectionAndAFailedReadGivesNone() {
+        // The starts' own referrer reads retry on IO and would race this test for the service's first read.
+        runBlocking { AnalyticsConfig.scope.coroutineContext.job.children.forEach { it.cancelAndJoin() } }
         // A Play Store whose referrer service fails its first read and answers the next.
         val store = ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService")
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = store.packageName; versionCode = 80837300 })
